@@ -1,0 +1,15 @@
+package ads.helper;
+
+/**
+ * Carries a numeric error code alongside the message.
+ */
+public final class ErrorCodeException extends Exception
+{
+    public final int errorCode;
+
+    public ErrorCodeException(String s, int i)
+    {
+        super(s);
+        errorCode = i;
+    }
+}

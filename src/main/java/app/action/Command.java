@@ -1,0 +1,18 @@
+package app.action;
+
+import request.Request;
+
+/**
+ * Holds a fixed priority and weight; subclasses decide what execute does with a request.
+ */
+public abstract class Command {
+  public final int priority;
+  public final int weight;
+
+  public Command(int priority, int weight) {
+    this.priority = priority;
+    this.weight = weight;
+  }
+
+  public abstract void execute(Request request);
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Source exposing a Metrics snapshot through getMetrics.
+ */
+public interface MetricsSource extends BaseSource {
+    Metrics getMetrics();
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface SignalSource {
+    x7_2 getSignal();
+}

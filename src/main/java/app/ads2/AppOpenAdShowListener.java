@@ -1,0 +1,48 @@
+package app.ads2;
+
+import core.Unit;
+
+import functions.Action;
+
+import mobileads.FullScreenCallback;
+import mobileads.ShowError;
+
+import utils.ToastUtils;
+
+/**
+ * onDismiss runs both on dismissal and on a failed show, so the caller always continues either
+ * way.
+ */
+public final class AppOpenAdShowListener extends FullScreenCallback {
+    public final Action<Unit> onDismiss;
+    public final AppOpenAdLoader manager;
+
+    public AppOpenAdShowListener(Action<Unit> action, AppOpenAdLoader appOpenAdLoader) {
+        this.onDismiss = action;
+        this.manager = appOpenAdLoader;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.onDismiss.invoke();
+        ToastUtils.log("AdMob-AppOpen-show", "onAdDismissedFullScreenContent");
+        // Dismissal clears the ad so it is not shown twice. A show failure keeps it on the loader.
+        this.manager.appOpenAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(ShowError error) {
+        this.onDismiss.invoke();
+        ToastUtils.log("AdMob-AppOpen-show", "onAdFailedToShowFullScreenContent");
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        ToastUtils.log("AdMob-AppOpen-show", "onAdShowedFullScreenContent");
+    }
+
+    @Override
+    public void onAdImpression() {
+        ToastUtils.log("AdMob-AppOpen-show", "onAdImpression");
+    }
+}

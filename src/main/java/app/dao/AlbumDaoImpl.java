@@ -1,0 +1,311 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.vault.Album;
+
+import d1.EntityDeletionOrUpdateAdapter;
+import d1.EntityInsertionAdapter;
+import d1.RoomDatabase;
+import d1.RoomSQLiteQuery;
+
+import f1.CursorUtil;
+import f1.DBUtil;
+
+import h1.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps Album rows to and from the `album` table; every read maps the same eight columns by name,
+ * so a column added to the table must be added to each reader and to both adapters.
+ */
+public final class AlbumDaoImpl implements AlbumDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<Album> __insertionAdapterOfAlbum;
+    /**
+     * Set once to false here and never read or changed in this class.
+     */
+    private final AtomicBoolean __preparedStmtOfInsert;
+    private final EntityDeletionOrUpdateAdapter<Album> __updateAdapterOfAlbum;
+
+    public AlbumDaoImpl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfAlbum = new EntityInsertionAdapter<Album>(roomDatabase) {
+            @Override
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Album album) {
+                // Binding an id of 0 makes nullif(?, 0) yield NULL, so SQLite assigns the next
+                // rowid; any other id is inserted as given and aborts on a duplicate key.
+                supportSQLiteStatement.bindLong(1, (long) album.getId());
+                // SQLite has no boolean type, so flags are stored as 1 or 0 and read back as true
+                // for any nonzero value.
+                supportSQLiteStatement.bindLong(2, album.isInitial() ? 1 : 0);
+                if (album.getName() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, album.getName());
+                }
+                supportSQLiteStatement.bindLong(4, (long) album.getSize());
+                if (album.getCover() == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, album.getCover());
+                }
+                if (album.getPassword() == null) {
+                    supportSQLiteStatement.bindNull(6);
+                } else {
+                    supportSQLiteStatement.bindString(6, album.getPassword());
+                }
+                supportSQLiteStatement.bindLong(7, album.isUnLocked() ? 1 : 0);
+                // The order of binds must match the column list in createQuery; binding index 8
+                // here fills `date`.
+                supportSQLiteStatement.bindLong(8, album.getDate());
+            }
+
+            @Override
+            public String createQuery() {
+                // INSERT OR ABORT rolls back only this statement on a constraint failure and
+                // throws, so the surrounding transaction in insert() never reaches
+                // setTransactionSuccessful.
+                return "INSERT OR ABORT INTO `album` (`id`,`initial`,`name`,`size`,`cover`,`p_w`,`unLock`,`date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+        };
+        this.__preparedStmtOfInsert = new AtomicBoolean(false);
+        this.__updateAdapterOfAlbum = new EntityDeletionOrUpdateAdapter<Album>(roomDatabase) {
+            @Override
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Album album) {
+                supportSQLiteStatement.bindLong(1, (long) album.getId());
+                supportSQLiteStatement.bindLong(2, (long) (album.isInitial() ? 1 : 0));
+                if (album.getName() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, album.getName());
+                }
+                supportSQLiteStatement.bindLong(4, (long) album.getSize());
+                if (album.getCover() == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, album.getCover());
+                }
+                if (album.getPassword() == null) {
+                    supportSQLiteStatement.bindNull(6);
+                } else {
+                    supportSQLiteStatement.bindString(6, album.getPassword());
+                }
+                supportSQLiteStatement.bindLong(7, (long) (album.isUnLocked() ? 1 : 0));
+                supportSQLiteStatement.bindLong(8, album.getDate());
+                // Index 9 is the WHERE key; it reuses the current id, so an album can never be
+                // moved to a new id through update.
+                supportSQLiteStatement.bindLong(9, (long) album.getId());
+            }
+
+            @Override
+            public String createQuery() {
+                // SET also rewrites `id`, but with the same value bound to the WHERE clause, so
+                // the row keeps its key; a row that does not exist is updated zero times without
+                // error.
+                return "UPDATE OR ABORT `album` SET `id` = ?,`initial` = ?,`name` = ?,`size` = ?,`cover` = ?,`p_w` = ?,`unLock` = ?,`date` = ? WHERE `id` = ?";
+            }
+        };
+    }
+
+    @Override // app.dao.AlbumDao
+    public List<Album> getAlbums() {
+        // Returns every album with no ORDER BY, so the list order is whatever SQLite yields; an
+        // empty table gives an empty list, never null.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album", 0);
+        this.__db.assertNotSuspendingTransaction();
+        // The cursor and the pooled query are both released in finally, even if a column lookup
+        // throws.
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        try {
+            // Columns are resolved by name, so a missing column throws IllegalArgumentException
+            // instead of reading a shifted index.
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            // getCount presizes the list; for a large result this forces the whole cursor window
+            // to be counted first.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                Album album = new Album();
+                album.setId(query.getInt(columnIndexOrThrow));
+                boolean z = true;
+                if (query.getInt(columnIndexOrThrow2) == 0) {
+                    z = false;
+                }
+                album.setInitial(z);
+                // NULL text columns are kept as null rather than as an empty string.
+                album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
+                album.setSize(query.getInt(columnIndexOrThrow4));
+                album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
+                album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
+                album.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
+                album.setDate(query.getLong(columnIndexOrThrow8));
+                arrayList.add(album);
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    @Override // app.dao.AlbumDao
+    public Album findById(int id) {
+        // Returns null when no row has this id; id is the key, so at most one row can match.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE id = ?", 1);
+        acquire.bindLong(1, (long) id);
+        this.__db.assertNotSuspendingTransaction();
+        Album album = null;
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            // Only the first row is read; any later rows are ignored.
+            if (query.moveToFirst()) {
+                Album album2 = new Album();
+                album2.setId(query.getInt(columnIndexOrThrow));
+                boolean z = true;
+                if (query.getInt(columnIndexOrThrow2) == 0) {
+                    z = false;
+                }
+                album2.setInitial(z);
+                album2.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
+                album2.setSize(query.getInt(columnIndexOrThrow4));
+                album2.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
+                album2.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
+                album2.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
+                album2.setDate(query.getLong(columnIndexOrThrow8));
+                album = album2;
+            }
+            return album;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    @Override // app.dao.AlbumDao
+    public void update(Album album) {
+        // Writes run in an explicit transaction so a thrown constraint error ends it without
+        // commit.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfAlbum.handle(album);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // app.dao.AlbumDao
+    public List<Album> findByName(String str) {
+        // Matching uses SQL equality, so the name is case sensitive under the default collation,
+        // and several albums may share a name.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE name = ?", 1);
+        // A null name would be rejected by bindString; name = NULL never matches in SQL either, so
+        // albums with no name cannot be found here.
+        acquire.bindString(1, str);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                Album album = new Album();
+                album.setId(query.getInt(columnIndexOrThrow));
+                boolean z = true;
+                if (query.getInt(columnIndexOrThrow2) == 0) {
+                    z = false;
+                }
+                album.setInitial(z);
+                album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
+                album.setSize(query.getInt(columnIndexOrThrow4));
+                album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
+                album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
+                album.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
+                album.setDate(query.getLong(columnIndexOrThrow8));
+                arrayList.add(album);
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    @Override // app.dao.AlbumDao
+    public List<Album> findAllExcept(int id) {
+        // Besides the given id, rows with id 99 are always excluded; passing 99 excludes only that
+        // one row.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE id NOT IN (99, ?)", 1);
+        acquire.bindLong(1, (long) id);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                Album album = new Album();
+                album.setId(query.getInt(columnIndexOrThrow));
+                boolean z = true;
+                if (query.getInt(columnIndexOrThrow2) == 0) {
+                    z = false;
+                }
+                album.setInitial(z);
+                album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
+                album.setSize(query.getInt(columnIndexOrThrow4));
+                album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
+                album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
+                album.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
+                album.setDate(query.getLong(columnIndexOrThrow8));
+                arrayList.add(album);
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    @Override // app.dao.AlbumDao
+    public void insert(Album album) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfAlbum.insert(album);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+}

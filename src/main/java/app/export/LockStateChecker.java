@@ -1,0 +1,59 @@
+package app.export;
+
+import android.content.SharedPreferences;
+
+import com.lormerel.privatespace.secretgallery.MyApplication;
+
+import delegates.NotNullDelegate;
+import delegates.PropertyDelegate;
+import properties.PropertyInfo;
+import references.PropertyReference;
+
+import java.util.UUID;
+
+public final class LockStateChecker {
+
+  public static final PropertyInfo[] PROPERTY_DELEGATES;
+  public static final LockStateChecker INSTANCE = new LockStateChecker();
+  public static final PropertyDelegate SP_DELEGATE;
+
+  public final SharedPreferences getSp() {
+    return (SharedPreferences) ((NotNullDelegate) SP_DELEGATE).getValue(this, PROPERTY_DELEGATES[0]);
+  }
+
+  public final boolean isFirstOpenApp() {
+    // A missing key reads as true, so a fresh preferences file counts as first open.
+    return getSp().getBoolean("firstOpenApp", true);
+  }
+
+  public final String getRandomFolder() {
+    String string = getSp().getString("random_folder", "");
+    boolean z = false;
+    // A null or empty stored value means no folder has been chosen yet.
+    if (string != null && string.length() != 0) {
+      z = true;
+    }
+    if (!z) {
+      string = UUID.randomUUID().toString();
+      // Saved so later calls return the same UUID.
+      getSp().edit().putString("random_folder", string).apply();
+    }
+    return string;
+  }
+
+  static {
+    // PROPERTY_DELEGATES must be filled before setValue and getSp index into it.
+    PropertyInfo[] properties = new PropertyInfo[1];
+    PropertyReference spProperty = new PropertyReference(
+        LockStateChecker.class, "sp", "getSp()Landroid/content/SharedPreferences;", 0);
+    properties[0] = spProperty;
+    PROPERTY_DELEGATES = properties;
+    SP_DELEGATE = new NotNullDelegate<>();
+
+    // Mode 0 is Context.MODE_PRIVATE.
+    SharedPreferences sp = MyApplication.Companion.getInstance()
+        .getSharedPreferences("myspu", 0);
+    // INSTANCE already exists here because its initializer comes before this block in text order.
+    SP_DELEGATE.setValue(INSTANCE, PROPERTY_DELEGATES[0], sp);
+  }
+}

@@ -1,0 +1,87 @@
+package app.ui.action;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import tasks.DeferredClick;
+
+import com.lormerel.privatespace.secretgallery.ui.dialog.AddAlbumDialog;
+import com.lormerel.privatespace.secretgallery.ui.dialog.AlbumDialog;
+import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
+
+import viewcompat.ViewAnimation;
+import viewcompat.ViewSupport;
+
+import checks.NullChecks;
+import app.dao.AlbumDao;
+import popup.PopupConfig;
+
+/**
+ * Kind 0 opens the add-album popup from an album list; kind 1 slides a snackbar away and then runs
+ * the wrapped listener.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object listener;
+
+    public ActionClickListener(AlbumDialog albumDialog, AlbumDao albumDao) {
+        this.kind = 0;
+        this.owner = albumDialog;
+        this.listener = albumDao;
+    }
+
+    public ActionClickListener(SnackBarView snackBarView, View.OnClickListener onClickListener) {
+        this.kind = 1;
+        this.owner = snackBarView;
+        this.listener = onClickListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                final AlbumDialog albumDialog = (AlbumDialog) owner;
+                final AlbumDao albumDao = (AlbumDao) listener;
+                int requestCode = AlbumDialog.UNSET;
+                NullChecks.checkParameter(albumDialog, "this$0");
+                NullChecks.checkParameter(albumDao, "$albumDao");
+                albumDialog.getContext();
+                PopupConfig gestureOption = new PopupConfig();
+                // The new album popup opens with input focus requested.
+                gestureOption.autoFocusInput = Boolean.TRUE;
+                Context context = albumDialog.getContext();
+                NullChecks.checkExpression(context, "context");
+                AddAlbumDialog popup = new AddAlbumDialog(context);
+                // The confirm callback inserts the album and appends it to this dialog's list.
+                popup.onConfirm = new AlbumAddCallback(albumDao, albumDialog);
+                popup.q = gestureOption;
+                popup.G();
+                return;
+            }
+            default: {
+                final SnackBarView snackBarView = (SnackBarView) owner;
+                final View.OnClickListener onClickListener = (View.OnClickListener) listener;
+                Interpolator interpolator = SnackBarView.s;
+                NullChecks.checkParameter(snackBarView, "this$0");
+                NullChecks.checkParameter(onClickListener, "$onClickListener");
+                // The wrapped listener runs only after the hide animation ends, not at click time.
+                DeferredClick runnable = new DeferredClick(onClickListener, view);
+                ViewAnimation animation = ViewSupport.animate(snackBarView);
+                // Moves down by its own height, about 200 ms, fading to half alpha rather than
+                // fully out.
+                animation.translationY(snackBarView.getHeight());
+                animation.duration(200L);
+                animation.alpha(0.5f);
+                View animatedView = animation.viewRef.get();
+                // The view is held weakly; if it has been collected the end action is never
+                // attached and the wrapped listener does not run.
+                if (animatedView != null) {
+                    ViewAnimation.EndActions.apply(animatedView.animate(), runnable);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.vault;
+
+public final class Config {
+
+    public int id;
+    /**
+     * Fields start as empty strings rather than null.
+     */
+    public String uuid = "";
+    public String pwd = "";
+    public String email = "";
+
+    public Config() {
+    }
+
+    public final void setPwd(String pwd) {
+        this.pwd = pwd;
+    }
+
+    public final void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public String toString() {
+        // This output includes pwd as it stands.
+        return "Config(id=" + id + ", uuid='" + uuid + "', pwd='" + pwd + "', email='" +
+                email + "')";
+    }
+
+}

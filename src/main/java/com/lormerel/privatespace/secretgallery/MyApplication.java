@@ -1,0 +1,269 @@
+package com.lormerel.privatespace.secretgallery;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.RemoteException;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.vault.Album;
+import app.vault.Config;
+
+import app.ads2.AppOpenAdLoader;
+
+import com.google.android.gms.ads.internal.client.c_2;
+import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
+import com.lormerel.privatespace.secretgallery.ui.splash.OpenActivity;
+
+import d.ImmersionBarHelper;
+import d.ToastUtils;
+
+import app.export.LockStateChecker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import k3.RequestConfiguration;
+
+import n8.MutablePropertyReference1Impl;
+import n8.Reflection;
+import n8.ReflectionFactory;
+
+import o8.NotNullVar;
+import o8.ReadWriteProperty;
+
+import app.ads.bo;
+import app.ads.d20;
+import app.ads.fv;
+import app.ads.m20;
+import app.ads.zm;
+
+import app.task.e2_2;
+import app.task.g2_2;
+import app.task.l_2;
+
+import app.callback2.KProperty;
+
+import app.dao.AlbumDao;
+import app.dao.ConfigDao;
+
+/**
+ * Stores itself in a static slot and creates the first-run rows in the database.
+ */
+public final class MyApplication extends Application implements LifecycleEventObserver {
+    public static final Companion Companion = new Companion(null);
+    public static final ReadWriteProperty<Object, MyApplication> instance = new NotNullVar<>();
+    public static final ReadWriteProperty<Object, AppOpenAdLoader> openAppAd = new NotNullVar<>();
+
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ((NotNullVar) instance).a(Companion, Companion.properties[0], this);
+        ProcessLifecycleOwner.y.v.a(this);
+
+        //初始化移动广告SDK
+        w6.b_2 listener = w6.b_2.a;
+        c_2 settingManager = c_2.b();
+        boolean startInitialization = false;
+        // Only a call that finds both c and d clear sets startInitialization. So the setup below
+        // runs at most once, outside lock a but under lock e.
+        synchronized (settingManager.a) {
+            if (settingManager.c) {
+                settingManager.b.add(listener);
+            } else if (!settingManager.d) {
+                settingManager.c = true;
+                settingManager.b.add(listener);
+                startInitialization = true;
+            } else {
+                settingManager.a();
+            }
+        }
+        if (startInitialization) {
+            synchronized (settingManager.e) {
+                try {
+                    settingManager.e(this);
+                    settingManager.f.J0(new g2_2(settingManager));
+                    settingManager.f.N0(new fv());
+                    Objects.requireNonNull(settingManager.g);
+                    Objects.requireNonNull(settingManager.g);
+                } catch (RemoteException e) {
+                    m20.h("MobileAdsSettingManager initialization failed", e);
+                }
+                zm.c(this);
+                if ((Boolean) bo.a.i() && (Boolean) l_2.d.c.a(zm.H7)) {
+                    m20.b("Initializing on bg thread");
+                    d20.a.execute(new e2_2(settingManager, this, listener, 0));
+                } else if ((Boolean) bo.b.i() && (Boolean) l_2.d.c.a(zm.H7)) {
+                    d20.b.execute(new e2_2(settingManager, this, listener, 1));
+                } else {
+                    m20.b("Initializing on calling thread");
+                    settingManager.d(this);
+                }
+            }
+        }
+
+        //设置广告请求配置
+        List<String> testDeviceIds = new ArrayList<>();
+        List<String> deviceIds = k8.a_2.c("");
+        testDeviceIds.clear();
+        testDeviceIds.addAll(deviceIds);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, testDeviceIds);
+        c_2 configurationManager = c_2.b();
+        // The new configuration replaces the old one under lock e, the lock the setup above holds,
+        // so the two never interleave.
+        synchronized (configurationManager.e) {
+            RequestConfiguration oldConfiguration = configurationManager.g;
+            configurationManager.g = requestConfiguration;
+            if (configurationManager.f != null) {
+                Objects.requireNonNull(oldConfiguration);
+            }
+        }
+        ((NotNullVar) openAppAd).a(Companion, Companion.properties[1], new AppOpenAdLoader(MyApplication.this));
+
+        ConfigDao configDao = MyDatabase.Companion.getInstance().getConfigDao();
+        List<Config> configs = configDao.getConfigs();
+        // A config row with a random UUID is written only when the table is empty, so the UUID
+        // stays fixed across later starts.
+        if (configs.isEmpty()) {
+            //没有配置时创建一个带UUID的配置
+            Config config = new Config();
+            String uuid = UUID.randomUUID().toString();
+            i2.b_2.f(uuid, "randomUUID().toString()");
+            config.setUuid(uuid);
+            configDao.insert(config);
+        }
+        AlbumDao privateMediaDao = MyDatabase.Companion.getInstance().getPrivateMediaDao();
+        // On the first open, the default album is added only when no albums exist. If any exist,
+        // the return also skips the recycle bin.
+        if (LockStateChecker.INSTANCE.isFirstOpenApp()) {
+            if (!privateMediaDao.getAlbums().isEmpty()) {
+                return;
+            }
+            //没有相册时创建默认相册
+            Album album = new Album(false, 1);
+            album.setCover("0");
+            album.initial = false;
+            String string = getString(R.string.default_album);
+            i2.b_2.f(string, "getString(R.string.default_album)");
+            album.setName(string);
+            privateMediaDao.insert(album);
+        } else {
+            // On later opens, an empty album list returns without adding a recycle bin.
+            List<Album> albums = privateMediaDao.getAlbums();
+            if (albums.isEmpty()) {
+                return;
+            }
+            //检查是否已有回收站相册
+            boolean isFirst = true;
+            for (Album album : albums) {
+                // Id 99 is the recycle bin id from createRecycleBinAlbum. Finding it blocks a
+                // second bin.
+                if (album.id == 99) {
+                    isFirst = false;
+                }
+                //并且将所有相册设为未解锁
+                album.unLocked = false;
+                privateMediaDao.update(album);
+            }
+
+            if (!isFirst) {
+                return;
+            }
+        }
+        createRecycleBinAlbum();
+
+    }
+
+    public final void createRecycleBinAlbum() {
+        Album album = new Album(false, 1);
+        // This fixed id is what onCreate checks to avoid inserting a second recycle bin.
+        album.id = 99;
+        album.setCover("1");
+        album.initial = false;
+        String string = getString(R.string.recycle_bin);
+        i2.b_2.f(string, "getString(R.string.recycle_bin)");
+        album.setName(string);
+        MyDatabase.Companion.getInstance().getPrivateMediaDao().insert(album);
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        i2.b_2.g(source, "source");
+        i2.b_2.g(event, "event");
+        switch (event) {
+            case ON_RESUME:
+                ToastUtils.log("activityOnResume", "OnLifecycleEvent-ON_RESUME");
+                if (showOpenScreen) {
+                    // Cleared before launching, so one ON_RESUME opens the screen only once per
+                    // stop.
+                    showOpenScreen = false;
+                    Intent intent = new Intent(MyApplication.this, OpenActivity.class);
+                    // Started from the application context rather than an Activity, so a new task
+                    // is required.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                }
+                break;
+
+            case ON_STOP:
+                ToastUtils.log("activityOnStop", "OnLifecycleEvent-ON_STOP");
+                Config config = MyDatabase.Companion.getInstance().getConfigDao().getConfig();
+                // Any non-empty password arms the open screen for the next ON_RESUME. An empty one
+                // never does.
+                if (config.password.length() > 0) {
+                    showOpenScreen = true;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    /**
+     * Static, so it starts false again in each new process.
+     */
+    public static boolean showOpenScreen;   //设置了密码时，回到前台显示OpenActivity
+
+    public static final class Companion {
+        public static final KProperty[] properties;
+        static {
+            // The order matters: index 0 is instance and index 1 is openAppAd, matching
+            // properties[0] and properties[1] used elsewhere.
+            MutablePropertyReference1Impl instanceProperty = new MutablePropertyReference1Impl(
+                    Companion.class, "instance",
+                    "getInstance()Lcom/lormerel/privatespace/secretgallery/MyApplication;", 0);
+            ReflectionFactory factory = Reflection.a;
+            Objects.requireNonNull(factory);
+            MutablePropertyReference1Impl openAppAdProperty = new MutablePropertyReference1Impl(
+                    Companion.class, "openAppAd",
+                    "getOpenAppAd()Lcom/lormerel/privatespace/secretgallery/ui/ad/OpenAppAdManager;", 0);
+            Objects.requireNonNull(factory);
+            properties = new KProperty[] {instanceProperty, openAppAdProperty};
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * The argument is ignored. This constructor only serves the Companion(null) call.
+         */
+        public Companion(ImmersionBarHelper m) {
+            this();
+        }
+
+        public final MyApplication getInstance() {
+            return (MyApplication) ((NotNullVar) MyApplication.instance).b(this, properties[0]);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package com.lormerel.privatespace.secretgallery.ui.home;
+
+import c8.Unit;
+
+import m8.Function0;
+
+import n8.Lambda;
+
+/**
+ * Completion callback that reloads the home album grid, for example after a legacy-file transfer.
+ */
+public final class HomeRefreshAction extends Lambda implements Function0 {
+    public final HomeActivity activity;
+
+    @Override
+    public Object invoke() {
+        HomeActivity homeActivity = this.activity;
+        // Holds a strong reference to the activity for as long as the owning dialog keeps this
+        // action.
+        homeActivity.reloadAlbums();
+        return Unit.INSTANCE;
+    }
+
+    public HomeRefreshAction(HomeActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

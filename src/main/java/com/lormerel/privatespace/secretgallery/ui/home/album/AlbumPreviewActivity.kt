@@ -1,0 +1,104 @@
+package com.lormerel.privatespace.secretgallery.ui.home.album
+
+import app.album.adapter.AlbumPreviewAdapter
+import app.ads2.AdConfig
+import app.ads2.FullAdLoadCallback
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import androidx.viewbinding.ViewBinding
+import base.BaseBindingActivity
+import com.google.android.gms.ads.AdRequest
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.a_2
+import com.lormerel.privatespace.secretgallery.MyApplication
+import com.lormerel.privatespace.secretgallery.databinding.ActivityAlbumPreviewBinding
+import com.lormerel.privatespace.secretgallery.entity.PrivateMedia
+import utils.ImmersionBarHelper
+import utils.ToastUtils
+import java.util.Random
+
+class AlbumPreviewActivity : BaseBindingActivity(), View.OnClickListener {
+
+    private val photos = arrayListOf<PrivateMedia>()
+    private var position = 0
+    private lateinit var adapter:AlbumPreviewAdapter
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        position = intent.getIntExtra("position", 0)
+        // A missing or non-list "data" extra makes this cast throw.
+        photos.addAll(intent.getSerializableExtra("data") as List<PrivateMedia>)
+        // adapter is lateinit and assigned in initView, so initView must run before initData or
+        // this access throws.
+        adapter.notifyDataSetChanged()
+        (binding as ActivityAlbumPreviewBinding).let {
+            it.recyclerView.h0(position)
+            // Shown 1-based, so position 0 displays "1".
+            it.positionTv.text = "${position + 1}"
+            it.countTv.text = "/${photos.size}"
+        }
+    }
+
+    override fun initView() {
+
+        // reuse an already loaded full-screen ad, otherwise load one with a random ad unit id
+        val onFullAdLoaded: (Boolean) -> Unit = { }
+        try {
+            val fullAdList = AdConfig.fullAdList
+            if (fullAdList.isNotEmpty()) {
+                ToastUtils.log("AdMob-FullAd-load", "list is no empty, size=${fullAdList.size}")
+                onFullAdLoaded(true)
+            } else {
+                ToastUtils.log("AdMob-FullAd-load", "start load ad")
+                val application = MyApplication.getInstance()
+                val adUnitIds = AdConfig.fullAdUnitIds
+                // nextInt throws when fullAdUnitIds is empty. The catch below then reports false.
+                val adUnitId = adUnitIds[Random().nextInt(adUnitIds.size)]
+                v3.a_2.a(application, adUnitId, AdRequest.Builder().build(), FullAdLoadCallback(onFullAdLoaded))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ToastUtils.log("AdMob-FullAd-load", "catch->${e.message}")
+            onFullAdLoaded(false)
+        }
+
+        ImmersionBar.n(this, false).apply {
+            ImmersionBarHelper.setup(this@AlbumPreviewActivity)
+            l(false, 0.2f)
+            f()
+        }
+        (binding as ActivityAlbumPreviewBinding).topLayout.setPadding(0, a_2(this).a, 0, 0)
+        (binding as ActivityAlbumPreviewBinding).deleteBtn.setOnClickListener(this)
+        adapter = AlbumPreviewAdapter(photos)
+        val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false).apply {
+            l1(RecyclerView.HORIZONTAL)
+        }
+        (binding as ActivityAlbumPreviewBinding).recyclerView.let {
+            it.layoutManager = linearLayoutManager
+            it.adapter = adapter
+        }
+        x_2().a((binding as ActivityAlbumPreviewBinding).recyclerView)
+
+        (binding as ActivityAlbumPreviewBinding).recyclerView.h(object :RecyclerView.OnScrollListener(){
+            // The label adds one to the value, matching the 1-based display set in initData.
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).U0()
+                (binding as ActivityAlbumPreviewBinding).positionTv.text = (firstVisibleItemPosition+1).toString()
+            }
+        })
+    }
+
+    override fun onClick(view: View) {
+        when(view){
+            (binding as ActivityAlbumPreviewBinding).deleteBtn ->{}
+        }
+    }
+
+    override fun getBackView() = (binding as ActivityAlbumPreviewBinding).backBtn
+
+    override fun inflateBinding(): ViewBinding = ActivityAlbumPreviewBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,137 @@
+package com.lormerel.privatespace.secretgallery.ui.splash;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.android.gms.ads.AdRequest;
+import com.lormerel.privatespace.secretgallery.MyApplication;
+import com.lormerel.privatespace.secretgallery.R;
+import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
+import com.lormerel.privatespace.secretgallery.ui.LockActivity;
+import com.lormerel.privatespace.secretgallery.ui.home.HomeActivity;
+
+import ads.AppOpenAdLoadListener;
+import ads.AppOpenAdLoader;
+import ads.AppOpenAdShowListener;
+
+import util.ImmersionBarHelper;
+import util.CommonUtils;
+
+import app.export.LockStateChecker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Objects;
+import java.util.Random;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import databinding.ActivityOpenBinding;
+
+public final class OpenActivity extends BaseActivity {
+    @Override
+    public ViewBinding createBinding() {
+        // The whole layout is a single RelativeLayout, so only the root is checked and bound.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_open, null, false);
+        Objects.requireNonNull(inflate, "rootView");
+        return new ActivityOpenBinding((RelativeLayout) inflate);
+    }
+
+    // Opens the lock screen unless no lock is active and the stored password is empty.
+    public static final void navigateToNext(OpenActivity openActivity) {
+        openActivity.startActivity(LockStateChecker.Companion.isLocked() ? new Intent(openActivity, LockActivity.class) : (MyDatabase.Companion.getInstance().lockDao().getLockInfo().password.length() == 0 ? 1 : 0) != 0 ? new Intent(openActivity, HomeActivity.class) : new Intent(openActivity, LockActivity.class));
+        openActivity.finish();
+    }
+
+    /**
+     * Either shows an app-open ad and moves on after it, or moves on at once; every path ends in
+     * navigateToNext.
+     */
+    @Override // base.BaseActivity
+    public void initViews() {
+        ImmersionBar immersionBar = ImmersionBar.n(this, false);
+        ImmersionBarHelper.setup(this);
+        immersionBar.f();
+        MyApplication.Companion companion = MyApplication.Companion;
+        // This is the same shared loader instance that the result handler reads again later.
+        AppOpenAdLoader value = MyApplication.adLoaderDelegate.getValue(companion, MyApplication.Companion.$$delegatedProperties[1]);
+        // This is called with true once an ad is available and with false when loading failed.
+        final class ResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+            @Override
+            public Object invoke(Object obj) {
+                if (((Boolean) obj).booleanValue()) {
+                    MyApplication.Companion companion = MyApplication.Companion;
+                    AppOpenAdLoader value = MyApplication.adLoaderDelegate.getValue(companion, MyApplication.Companion.$$delegatedProperties[1]);
+                    OpenActivity activity = OpenActivity.this;
+                    OnAdShowCallback onAdShowCallback = new OnAdShowCallback(activity);
+                    try {
+                        // With no ad, the handler moves on to the next screen at once, so the
+                        // splash never stays open.
+                        if (value.ad == null) {
+                            CommonUtils.log("AdMob-AppOpen-show", "ad is null");
+                            onAdShowCallback.invoke();
+                        } else {
+                            CommonUtils.log("AdMob-AppOpen-show", "start show");
+                            AppOpenAd appOpenAd = value.ad;
+                            if (appOpenAd != null) {
+                                // The show listener receives the navigation callback, so moving on
+                                // waits until the ad's full-screen content ends.
+                                appOpenAd.setFullScreenContentCallback(new AppOpenAdShowListener(onAdShowCallback, value));
+                                appOpenAd.show(activity);
+                            }
+                        }
+                    } catch (Exception e) {
+                        // A failure while showing still navigates, so the user is never stuck on
+                        // the splash.
+                        e.printStackTrace();
+                        onAdShowCallback.invoke();
+                        CommonUtils.log("AdMob-AppOpen-show", "catch->" + e.getMessage());
+                    }
+                } else {
+                    OpenActivity.navigateToNext(OpenActivity.this);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public ResultHandler() {
+                super(1);
+            }
+        }
+        final ResultHandler RESULT = new ResultHandler();
+        try {
+            // An ad that is already cached is shown directly, without a new request.
+            if (value.ad != null) {
+                CommonUtils.log("AdMob-AppOpen-load", "ad is not null");
+                RESULT.invoke(Boolean.TRUE);
+                return;
+            }
+            CommonUtils.log("AdMob-AppOpen-load", "start load ad");
+            // One ad unit id is chosen at random on each load; adUnitIds must not be empty, or
+            // nextInt throws and the catch below runs.
+            AppOpenAd.load(value.app, value.adUnitIds[new Random().nextInt(value.adUnitIds.length)], new AdRequest.Builder().build(), 1, new AppOpenAdLoadListener(RESULT, value));
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A load error is treated like "no ad", so the activity navigates straight on.
+            RESULT.invoke(Boolean.FALSE);
+            CommonUtils.log("AdMob-AppOpen-load", "catch->" + e.getMessage());
+        }
+    }
+
+    // The back key is ignored on the splash screen.
+    @Override // android.app.Activity
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Returning true consumes the event, so the activity is not closed.
+        if (keyCode == 4) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+}
