@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.ArrayList;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class AdConfig {
     /**

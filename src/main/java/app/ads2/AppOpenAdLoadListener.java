@@ -1,29 +1,29 @@
 package app.ads2;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import mobileads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import utils.ToastUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 /**
  * Puts a loaded app-open ad on the loader and reports success or failure to the callback.
  */
-public final class AppOpenAdLoadListener extends AppOpenAd.LoadCallback {
-    public final SelectionCallback<Boolean, Unit> callback;
+public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
+    public final Function1<Boolean, Unit> callback;
     public final AppOpenAdLoader manager;
 
-    public AppOpenAdLoadListener(SelectionCallback<? super Boolean, Unit> selectionCallback, AppOpenAdLoader appOpenAdLoader) {
-        this.callback = (SelectionCallback<Boolean, Unit>) selectionCallback;
+    public AppOpenAdLoadListener(Function1<? super Boolean, Unit> selectionCallback, AppOpenAdLoader appOpenAdLoader) {
+        this.callback = (Function1<Boolean, Unit>) selectionCallback;
         this.manager = appOpenAdLoader;
     }
 
     @Override
-    public void onAppOpenAdLoaded(Object obj) {
+    public void onAppOpenAdLoaded(AppOpenAd obj) {
         // Set before the callback, so a caller told true finds the ad on the loader. A failed load
         // leaves any earlier ad untouched.
         this.manager.appOpenAd = (AppOpenAd) obj;
@@ -32,8 +32,8 @@ public final class AppOpenAdLoadListener extends AppOpenAd.LoadCallback {
     }
 
     @Override
-    public void onAppOpenAdFailedToLoad(LoadError error) {
+    public void onAppOpenAdFailedToLoad(LoadAdError error) {
         this.callback.invoke(Boolean.FALSE);
-        ToastUtils.log("AdMob-AppOpen-load", "onAppOpenAdFailedToLoad,errorCode=" + error.code);
+        ToastUtils.log("AdMob-AppOpen-load", "onAppOpenAdFailedToLoad,errorCode=" + error.getCode());
     }
 }

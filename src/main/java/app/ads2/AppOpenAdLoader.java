@@ -1,6 +1,6 @@
 package app.ads2;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.lormerel.privatespace.secretgallery.MyApplication;
 

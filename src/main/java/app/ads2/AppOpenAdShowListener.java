@@ -1,23 +1,23 @@
 package app.ads2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import mobileads.FullScreenCallback;
-import mobileads.ShowError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
-import utils.ToastUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 /**
  * onDismiss runs both on dismissal and on a failed show, so the caller always continues either
  * way.
  */
-public final class AppOpenAdShowListener extends FullScreenCallback {
-    public final Action<Unit> onDismiss;
+public final class AppOpenAdShowListener extends FullScreenContentCallback {
+    public final Function0<Unit> onDismiss;
     public final AppOpenAdLoader manager;
 
-    public AppOpenAdShowListener(Action<Unit> action, AppOpenAdLoader appOpenAdLoader) {
+    public AppOpenAdShowListener(Function0<Unit> action, AppOpenAdLoader appOpenAdLoader) {
         this.onDismiss = action;
         this.manager = appOpenAdLoader;
     }
@@ -31,7 +31,7 @@ public final class AppOpenAdShowListener extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         this.onDismiss.invoke();
         ToastUtils.log("AdMob-AppOpen-show", "onAdFailedToShowFullScreenContent");
     }

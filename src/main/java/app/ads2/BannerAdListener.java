@@ -1,29 +1,26 @@
 package app.ads2;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.lormerel.privatespace.secretgallery.ui.ad.BannerAdLayout;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import logging.ErrorLogger;
 
-import mobileads.AdEventListener;
-import mobileads.BannerView;
-import mobileads.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import remote.RemoteAdManager;
 
 /**
  * Ties one banner view to the layout that shows it. The layout's status listener gets true when
  * the banner is removed after a click and false after a failed load.
  */
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
     public final BannerAdLayout bannerLayout;
-    public final BannerView adView;
+    public final AdView adView;
 
-    public BannerAdListener(BannerAdLayout bannerLayout, BannerView adView) {
+    public BannerAdListener(BannerAdLayout bannerLayout, AdView adView) {
         this.bannerLayout = bannerLayout;
         this.adView = adView;
     }
@@ -38,11 +35,11 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.bannerLayout.removeAllViews();
         // 8 is View.GONE, so the emptied layout takes no space.
         this.bannerLayout.setVisibility(8);
-        SelectionCallback onStatusListener = this.bannerLayout.onStatusListener;
+        Function1 onStatusListener = this.bannerLayout.onStatusListener;
         if (onStatusListener != null) {
             onStatusListener.invoke(Boolean.FALSE);
         }
@@ -51,23 +48,10 @@ public final class BannerAdListener extends AdEventListener {
 
     @Override
     public void onAdClicked() {
-        com.google.android.gms.ads.internal.client.b_2 client = this.adView.client;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // With no remote manager, destroy is skipped. A RemoteException is only logged, so the
-            // layout is still hidden and the listener still told.
-            RemoteAdManager adManager = client.i;
-            if (adManager != null) {
-                adManager.destroy();
-            }
-        } catch (RemoteException e) {
-            ErrorLogger.error("#007 Could not call remote method.", e);
-        }
+        this.adView.destroy();
         this.bannerLayout.removeAllViews();
         this.bannerLayout.setVisibility(8);
-        SelectionCallback onStatusListener = this.bannerLayout.onStatusListener;
+        Function1 onStatusListener = this.bannerLayout.onStatusListener;
         if (onStatusListener != null) {
             onStatusListener.invoke(Boolean.TRUE);
         }

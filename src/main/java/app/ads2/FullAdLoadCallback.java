@@ -1,29 +1,29 @@
 package app.ads2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import mobileads.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import utils.ToastUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 /**
  * Reports each interstitial load result to one callback. Successful loads are appended to
  * AdConfig.loadedFullAds.
  */
-public final class FullAdLoadCallback extends InterstitialLoadCallback {
-    public final SelectionCallback<Boolean, Unit> callback;
+public final class FullAdLoadCallback extends InterstitialAdLoadCallback {
+    public final Function1<Boolean, Unit> callback;
 
-    public FullAdLoadCallback(SelectionCallback<? super Boolean, Unit> selectionCallback) {
-        this.callback = (SelectionCallback<Boolean, Unit>) selectionCallback;
+    public FullAdLoadCallback(Function1<? super Boolean, Unit> selectionCallback) {
+        this.callback = (Function1<Boolean, Unit>) selectionCallback;
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         InterstitialAd ad = (InterstitialAd) obj;
         // The ad is queued before the callback fires, so a caller told true can already take it
         // from the list.
@@ -33,7 +33,7 @@ public final class FullAdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.callback.invoke(Boolean.FALSE);
         ToastUtils.log("AdMob-FullAd-load", "onAdFailedToLoad");
     }

@@ -1,22 +1,22 @@
 package app.ads2;
 
-import mobileads.FullScreenCallback;
-import mobileads.ShowError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
-import utils.ToastUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 /**
  * Only logs full-screen events. Showing, failing or dismissing an interstitial changes no state
  * here.
  */
-public final class FullAdShowCallback extends FullScreenCallback {
+public final class FullAdShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         ToastUtils.log("AdMob-FullAd-show", "onAdDismissedFullScreenContent");
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         ToastUtils.log("AdMob-FullAd-show", "onAdFailedToShowFullScreenContent");
     }
 

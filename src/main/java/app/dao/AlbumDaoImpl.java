@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import app.vault.Album;
 
-import d1.EntityDeletionOrUpdateAdapter;
-import d1.EntityInsertionAdapter;
-import d1.RoomDatabase;
-import d1.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f1.CursorUtil;
-import f1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,30 +38,30 @@ public final class AlbumDaoImpl implements AlbumDao {
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Album album) {
                 // Binding an id of 0 makes nullif(?, 0) yield NULL, so SQLite assigns the next
                 // rowid; any other id is inserted as given and aborts on a duplicate key.
-                supportSQLiteStatement.bindLong(1, (long) album.getId());
+                supportSQLiteStatement.bindLong(1, (long) album.id);
                 // SQLite has no boolean type, so flags are stored as 1 or 0 and read back as true
                 // for any nonzero value.
-                supportSQLiteStatement.bindLong(2, album.isInitial() ? 1 : 0);
-                if (album.getName() == null) {
+                supportSQLiteStatement.bindLong(2, album.initial ? 1 : 0);
+                if (album.name == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, album.getName());
+                    supportSQLiteStatement.bindString(3, album.name);
                 }
-                supportSQLiteStatement.bindLong(4, (long) album.getSize());
-                if (album.getCover() == null) {
+                supportSQLiteStatement.bindLong(4, (long) album.size);
+                if (album.cover == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, album.getCover());
+                    supportSQLiteStatement.bindString(5, album.cover);
                 }
-                if (album.getPassword() == null) {
+                if (album.password == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, album.getPassword());
+                    supportSQLiteStatement.bindString(6, album.password);
                 }
-                supportSQLiteStatement.bindLong(7, album.isUnLocked() ? 1 : 0);
+                supportSQLiteStatement.bindLong(7, album.isUnLocked ? 1 : 0);
                 // The order of binds must match the column list in createQuery; binding index 8
                 // here fills `date`.
-                supportSQLiteStatement.bindLong(8, album.getDate());
+                supportSQLiteStatement.bindLong(8, album.date);
             }
 
             @Override
@@ -76,29 +76,29 @@ public final class AlbumDaoImpl implements AlbumDao {
         this.__updateAdapterOfAlbum = new EntityDeletionOrUpdateAdapter<Album>(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Album album) {
-                supportSQLiteStatement.bindLong(1, (long) album.getId());
-                supportSQLiteStatement.bindLong(2, (long) (album.isInitial() ? 1 : 0));
-                if (album.getName() == null) {
+                supportSQLiteStatement.bindLong(1, (long) album.id);
+                supportSQLiteStatement.bindLong(2, (long) (album.initial ? 1 : 0));
+                if (album.name == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, album.getName());
+                    supportSQLiteStatement.bindString(3, album.name);
                 }
-                supportSQLiteStatement.bindLong(4, (long) album.getSize());
-                if (album.getCover() == null) {
+                supportSQLiteStatement.bindLong(4, (long) album.size);
+                if (album.cover == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, album.getCover());
+                    supportSQLiteStatement.bindString(5, album.cover);
                 }
-                if (album.getPassword() == null) {
+                if (album.password == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, album.getPassword());
+                    supportSQLiteStatement.bindString(6, album.password);
                 }
-                supportSQLiteStatement.bindLong(7, (long) (album.isUnLocked() ? 1 : 0));
-                supportSQLiteStatement.bindLong(8, album.getDate());
+                supportSQLiteStatement.bindLong(7, (long) (album.isUnLocked ? 1 : 0));
+                supportSQLiteStatement.bindLong(8, album.date);
                 // Index 9 is the WHERE key; it reuses the current id, so an album can never be
                 // moved to a new id through update.
-                supportSQLiteStatement.bindLong(9, (long) album.getId());
+                supportSQLiteStatement.bindLong(9, (long) album.id);
             }
 
             @Override
@@ -136,19 +136,19 @@ public final class AlbumDaoImpl implements AlbumDao {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 Album album = new Album();
-                album.setId(query.getInt(columnIndexOrThrow));
+                album.id = query.getInt(columnIndexOrThrow);
                 boolean z = true;
                 if (query.getInt(columnIndexOrThrow2) == 0) {
                     z = false;
                 }
-                album.setInitial(z);
+                album.initial = z;
                 // NULL text columns are kept as null rather than as an empty string.
                 album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album.setSize(query.getInt(columnIndexOrThrow4));
+                album.size = query.getInt(columnIndexOrThrow4);
                 album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
                 album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
-                album.setDate(query.getLong(columnIndexOrThrow8));
+                album.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
+                album.date = query.getLong(columnIndexOrThrow8);
                 arrayList.add(album);
             }
             return arrayList;
@@ -178,18 +178,18 @@ public final class AlbumDaoImpl implements AlbumDao {
             // Only the first row is read; any later rows are ignored.
             if (query.moveToFirst()) {
                 Album album2 = new Album();
-                album2.setId(query.getInt(columnIndexOrThrow));
+                album2.id = query.getInt(columnIndexOrThrow);
                 boolean z = true;
                 if (query.getInt(columnIndexOrThrow2) == 0) {
                     z = false;
                 }
-                album2.setInitial(z);
+                album2.initial = z;
                 album2.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album2.setSize(query.getInt(columnIndexOrThrow4));
+                album2.size = query.getInt(columnIndexOrThrow4);
                 album2.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
                 album2.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album2.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
-                album2.setDate(query.getLong(columnIndexOrThrow8));
+                album2.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
+                album2.date = query.getLong(columnIndexOrThrow8);
                 album = album2;
             }
             return album;
@@ -235,18 +235,18 @@ public final class AlbumDaoImpl implements AlbumDao {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 Album album = new Album();
-                album.setId(query.getInt(columnIndexOrThrow));
+                album.id = query.getInt(columnIndexOrThrow);
                 boolean z = true;
                 if (query.getInt(columnIndexOrThrow2) == 0) {
                     z = false;
                 }
-                album.setInitial(z);
+                album.initial = z;
                 album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album.setSize(query.getInt(columnIndexOrThrow4));
+                album.size = query.getInt(columnIndexOrThrow4);
                 album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
                 album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
-                album.setDate(query.getLong(columnIndexOrThrow8));
+                album.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
+                album.date = query.getLong(columnIndexOrThrow8);
                 arrayList.add(album);
             }
             return arrayList;
@@ -276,18 +276,18 @@ public final class AlbumDaoImpl implements AlbumDao {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 Album album = new Album();
-                album.setId(query.getInt(columnIndexOrThrow));
+                album.id = query.getInt(columnIndexOrThrow);
                 boolean z = true;
                 if (query.getInt(columnIndexOrThrow2) == 0) {
                     z = false;
                 }
-                album.setInitial(z);
+                album.initial = z;
                 album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album.setSize(query.getInt(columnIndexOrThrow4));
+                album.size = query.getInt(columnIndexOrThrow4);
                 album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
                 album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album.setUnLocked(query.getInt(columnIndexOrThrow7) != 0);
-                album.setDate(query.getLong(columnIndexOrThrow8));
+                album.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
+                album.date = query.getLong(columnIndexOrThrow8);
                 arrayList.add(album);
             }
             return arrayList;

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import app.vault.Config;
 
-import d1.EntityDeletionOrUpdateAdapter;
-import d1.EntityInsertionAdapter;
-import d1.RoomDatabase;
-import d1.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f1.CursorUtil;
-import f1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,9 +118,9 @@ public final class ConfigDaoImpl implements ConfigDao {
           _item.setPassword(_cursor.getString(_cursorIndexOfPassword));
         }
         if (_cursor.isNull(_cursorIndexOfEmail)) {
-          _item.setEmail(null);
+          _item.email = null;
         } else {
-          _item.setEmail(_cursor.getString(_cursorIndexOfEmail));
+          _item.email = _cursor.getString(_cursorIndexOfEmail);
         }
         _result.add(_item);
       }
@@ -160,9 +160,9 @@ public final class ConfigDaoImpl implements ConfigDao {
           _result.setPassword(_cursor.getString(_cursorIndexOfPassword));
         }
         if (_cursor.isNull(_cursorIndexOfEmail)) {
-          _result.setEmail(null);
+          _result.email = null;
         } else {
-          _result.setEmail(_cursor.getString(_cursorIndexOfEmail));
+          _result.email = _cursor.getString(_cursorIndexOfEmail);
         }
       } else {
         _result = null;

@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import app.vault.PrivateMedia;
 
-import d1.EntityDeletionOrUpdateAdapter;
-import d1.EntityInsertionAdapter;
-import d1.RoomDatabase;
-import d1.RoomSQLiteQuery;
-import d1.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f1.CursorUtil;
-import f1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,14 +133,14 @@ public final class PrivateMediaDaoImpl implements PrivateMediaDao {
         _item.id = _cursor.getInt(_cursorIndexOfId);
         _item.albumId = _cursor.getInt(_cursorIndexOfAlbumId);
         if (_cursor.isNull(_cursorIndexOfOldPath)) {
-          _item.setOldPath(null);
+          _item.oldPath = null;
         } else {
-          _item.setOldPath(_cursor.getString(_cursorIndexOfOldPath));
+          _item.oldPath = _cursor.getString(_cursorIndexOfOldPath);
         }
         if (_cursor.isNull(_cursorIndexOfNewPath)) {
-          _item.setNewPath(null);
+          _item.newPath = null;
         } else {
-          _item.setNewPath(_cursor.getString(_cursorIndexOfNewPath));
+          _item.newPath = _cursor.getString(_cursorIndexOfNewPath);
         }
         _item.fileType = _cursor.getInt(_cursorIndexOfFileType);
         _item.date = _cursor.getLong(_cursorIndexOfDate);

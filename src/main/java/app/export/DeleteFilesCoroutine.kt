@@ -6,6 +6,7 @@ import com.lormerel.privatespace.secretgallery.dao.MyDatabase
 import com.lormerel.privatespace.secretgallery.utils.ToastUtils
 import app.vault.PrivateMedia
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,8 +14,8 @@ import kotlin.random.Random
 
 suspend fun deleteFiles(files: List<PrivateMedia>, callback: ExportCallback) {
     withContext(Dispatchers.IO) {
-        val albumDao = MyDatabase.getInstance().albumDao()
-        val photoDao = MyDatabase.getInstance().privateMediaDao()
+        val albumDao = MyDatabase.Companion.getInstance().getAlbumDao()
+        val photoDao = MyDatabase.Companion.getInstance().getPrivateMediaDao()
         // Album 99 is the recycle bin
         val recycleBinAlbum = albumDao.findById(99)
 
@@ -68,7 +69,11 @@ suspend fun deleteFiles(files: List<PrivateMedia>, callback: ExportCallback) {
         }
         withContext(Dispatchers.Main) {
             callback.onComplete()
-            callback.onDeleted(deletedUris)
+            callback.onResult(deletedUris)
         }
     }
 }
+
+/** deleteFiles as the job OperatingFileDialog launches. */
+class DeleteFilesCoroutine(files: List<PrivateMedia>, callback: ExportCallback, continuation: Continuation<*>?) :
+    FileJob({ deleteFiles(files, callback) })

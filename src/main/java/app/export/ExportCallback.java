@@ -11,7 +11,7 @@ public interface ExportCallback {
 
   void onProgress(int current, int total);
 
-  void onUrisReady(List<? extends Uri> uris);
+  void onResult(List<? extends Uri> uris);
 
   void onComplete();
 }

@@ -4,21 +4,21 @@ import android.content.SharedPreferences;
 
 import com.lormerel.privatespace.secretgallery.MyApplication;
 
-import delegates.NotNullDelegate;
-import delegates.PropertyDelegate;
-import properties.PropertyInfo;
-import references.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.UUID;
 
 public final class LockStateChecker {
 
-  public static final PropertyInfo[] PROPERTY_DELEGATES;
+  public static final KProperty[] PROPERTY_DELEGATES;
   public static final LockStateChecker INSTANCE = new LockStateChecker();
-  public static final PropertyDelegate SP_DELEGATE;
+  public static final ReadWriteProperty<Object, SharedPreferences> SP_DELEGATE;
 
   public final SharedPreferences getSp() {
-    return (SharedPreferences) ((NotNullDelegate) SP_DELEGATE).getValue(this, PROPERTY_DELEGATES[0]);
+    return SP_DELEGATE.getValue(this, PROPERTY_DELEGATES[0]);
   }
 
   public final boolean isFirstOpenApp() {
@@ -43,12 +43,12 @@ public final class LockStateChecker {
 
   static {
     // PROPERTY_DELEGATES must be filled before setValue and getSp index into it.
-    PropertyInfo[] properties = new PropertyInfo[1];
-    PropertyReference spProperty = new PropertyReference(
+    KProperty[] properties = new KProperty[1];
+    MutablePropertyReference1Impl spProperty = new MutablePropertyReference1Impl(
         LockStateChecker.class, "sp", "getSp()Landroid/content/SharedPreferences;", 0);
     properties[0] = spProperty;
     PROPERTY_DELEGATES = properties;
-    SP_DELEGATE = new NotNullDelegate<>();
+    SP_DELEGATE = Delegates.INSTANCE.notNull();
 
     // Mode 0 is Context.MODE_PRIVATE.
     SharedPreferences sp = MyApplication.Companion.getInstance()

@@ -2,6 +2,7 @@ package app.export
 
 import app.vault.PrivateMedia
 import com.lormerel.privatespace.secretgallery.dao.MyDatabase
+import kotlin.coroutines.Continuation
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,10 +18,10 @@ suspend fun moveFile(
     callback: ExportCallback,
 ) {
     withContext(Dispatchers.IO) {
-        val db = MyDatabase.getDatabase()
-        val albumDao = db.albumDao()
+        val db = MyDatabase.Companion.getInstance()
+        val albumDao = db.getAlbumDao()
         val targetAlbum = albumDao.findById(targetId)
-        val photoDao = db.privateMediaDao()
+        val photoDao = db.getPrivateMediaDao()
         var count = 0
         files.forEach { file ->
             val oldAlbum = albumDao.findById(file.albumId)
@@ -43,3 +44,7 @@ suspend fun moveFile(
         }
     }
 }
+
+/** moveFile as the job OperatingFileDialog launches. */
+class MoveFileJob(targetId: Int, files: List<PrivateMedia>, callback: ExportCallback, continuation: Continuation<*>?) :
+    FileJob({ moveFile(targetId, files, callback) })

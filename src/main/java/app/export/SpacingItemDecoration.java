@@ -12,7 +12,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
       RecyclerView.State state) {
     // Only a view for which J returns 0 gets space above it.
-    if (parent.J(view) == 0) {
+    if (parent.getChildAdapterPosition(view) == 0) {
       Context context = view.getContext();
       float f = context.getResources().getDisplayMetrics().density;
       // dp to px, rounded: 20 at density 2.0 gives 40 + 0.5, truncated to 40.

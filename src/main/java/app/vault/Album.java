@@ -3,7 +3,7 @@ package app.vault;
 import java.io.Serializable;
 import java.util.Date;
 
-public final class Album implements g3.b_2, Serializable {
+public final class Album implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
 
 
     /**
@@ -12,7 +12,7 @@ public final class Album implements g3.b_2, Serializable {
     public final boolean privateAlbum;
 
     @Override
-    public int a() {
+    public int getItemType() {
         // The item type is -99 for a private album and -100 for any other.
         return isPrivate() ? -99 : -100;
     }
@@ -59,7 +59,7 @@ public final class Album implements g3.b_2, Serializable {
     @Override
     public String toString() {
         // This output includes the password as it stands.
-        return "Album(itemType=" + a() + ", id=" + id + ", initial=" + initial +", name='" + name +
+        return "Album(itemType=" + getItemType() + ", id=" + id + ", initial=" + initial +", name='" + name +
                 "', size=" + size + ", cover='" + cover +  "', pwd='" + password + "', isUnLock=" + isUnLocked + ", date=" + date + ")";
     }
 }

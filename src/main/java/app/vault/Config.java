@@ -7,14 +7,14 @@ public final class Config {
      * Fields start as empty strings rather than null.
      */
     public String uuid = "";
-    public String pwd = "";
+    public String password = "";
     public String email = "";
 
     public Config() {
     }
 
-    public final void setPwd(String pwd) {
-        this.pwd = pwd;
+    public final void setPassword(String password) {
+        this.password = password;
     }
 
     public final void setUuid(String uuid) {
@@ -24,7 +24,7 @@ public final class Config {
     @Override
     public String toString() {
         // This output includes pwd as it stands.
-        return "Config(id=" + id + ", uuid='" + uuid + "', pwd='" + pwd + "', email='" +
+        return "Config(id=" + id + ", uuid='" + uuid + "', pwd='" + password + "', email='" +
                 email + "')";
     }
 

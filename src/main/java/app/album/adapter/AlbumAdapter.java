@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import baseadapter.AdQuickAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lormerel.privatespace.secretgallery.R;
 
-import utils.ToastUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 import app.vault.Album;
 
@@ -32,7 +32,9 @@ public final class AlbumAdapter extends AdQuickAdapter {
     public void convert(BaseViewHolder helper, Object o) {
 
         Album item = (Album) o;
-        NullChecks.checkNotNull(item, "item");
+        Intrinsics.checkNotNull(item, "item");
+        // The banner row (item type -99) holds none of the album views.
+        if (item.isPrivate()) return;
         // Logs every bind, so it runs on each scroll.
         ToastUtils.log("Album", item.toString());
 
@@ -45,7 +47,7 @@ public final class AlbumAdapter extends AdQuickAdapter {
         int widthPixels = displayMetrics.widthPixels;
 
         Context context = getContext();
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
 
         Resources res = context.getResources();
         float scale = res.getDisplayMetrics().density;
@@ -67,7 +69,7 @@ public final class AlbumAdapter extends AdQuickAdapter {
                     .into(coverIv);
         } else {
             String str = item.cover;
-            NullChecks.checkNotNull(str, "str");
+            Intrinsics.checkNotNull(str, "str");
             // The cover is a built-in cover index when the whole string parses as a number
             boolean isNumber = false;
             if (str.length() != 0) {
@@ -94,6 +96,6 @@ public final class AlbumAdapter extends AdQuickAdapter {
     public AlbumAdapter(List list) {
         // The ad layout id comes first, then the album layout.
         super(R.layout.item_home_album_ad, R.layout.item_home_album, list);
-        NullChecks.checkNotNull(list, "list");
+        Intrinsics.checkNotNull(list, "list");
     }
 }

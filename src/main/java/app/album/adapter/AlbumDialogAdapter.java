@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import baseadapter.QuickAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lormerel.privatespace.secretgallery.R;
@@ -22,7 +22,7 @@ public final class AlbumDialogAdapter extends QuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object o) {
         Album item = (Album) o;
-        NullChecks.checkNotNull(item, "item");
+        Intrinsics.checkNotNull(item, "item");
         ImageView coverIv = helper.getView(R.id.coverIv);
 
         // Empty cover shows the default image; cover must not be null here.
@@ -32,7 +32,7 @@ public final class AlbumDialogAdapter extends QuickAdapter {
                     .into(coverIv);
         } else {
             String str = item.cover;
-            NullChecks.checkNotNull(str, "str");
+            Intrinsics.checkNotNull(str, "str");
             // The cover is a built-in cover index when the whole string parses as a number
             boolean isNumber = false;
             // Parse uses the default locale and stops at the first character it cannot read. "3"
@@ -62,6 +62,6 @@ public final class AlbumDialogAdapter extends QuickAdapter {
 
     public AlbumDialogAdapter(List<Album> list) {
         super(R.layout.item_album_dialog, list);
-        NullChecks.checkNotNull(list, "list");
+        Intrinsics.checkNotNull(list, "list");
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import baseadapter.QuickAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lormerel.privatespace.secretgallery.R;
@@ -18,7 +18,7 @@ public final class AlbumPreviewAdapter extends QuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object o) {
         PrivateMedia item = (PrivateMedia) o;
-        NullChecks.checkNotNull(item, "item");
+        Intrinsics.checkNotNull(item, "item");
         ImageView photoView = helper.getView(R.id.photoView);
         // Each preview loads from newPath.
         com.bumptech.glide.Glide.with(getContext())
@@ -31,6 +31,6 @@ public final class AlbumPreviewAdapter extends QuickAdapter {
      */
     public AlbumPreviewAdapter(List<PrivateMedia> list) {
         super(R.layout.item_album_preview, list);
-        NullChecks.checkNotNull(list, "list");
+        Intrinsics.checkNotNull(list, "list");
     }
 }

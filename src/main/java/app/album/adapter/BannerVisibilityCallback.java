@@ -2,15 +2,15 @@ package app.album.adapter;
 
 import android.view.View;
 
-import callback.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.lormerel.privatespace.secretgallery.ui.ad.BannerAdLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class BannerVisibilityCallback extends Lambda implements SelectionCallback {
+public final class BannerVisibilityCallback extends Lambda implements Function1 {
 
     public final BannerAdLayout bannerAdLayout;
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import baseadapter.QuickAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lormerel.privatespace.secretgallery.R;
@@ -26,7 +26,7 @@ public final class PrivateMediaAdapter extends QuickAdapter {
     public void convert(BaseViewHolder helper, Object o) {
 
         PrivateMedia item = (PrivateMedia) o;
-        NullChecks.checkNotNull(item, "item");
+        Intrinsics.checkNotNull(item, "item");
         CardView cardView = helper.getView(R.id.cardView);
 
         // 此处需要动态修改 cardView 宽高，修改之后的 宽高比例为 1:1
@@ -35,7 +35,7 @@ public final class PrivateMediaAdapter extends QuickAdapter {
         int widthPixels = displayMetrics.widthPixels;
 
         Context context = getContext();
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
 
         Resources res = context.getResources();
         float scale = res.getDisplayMetrics().density;
@@ -69,6 +69,6 @@ public final class PrivateMediaAdapter extends QuickAdapter {
 
     public PrivateMediaAdapter(List<PrivateMedia> list) {
         super(R.layout.item_private_media, list);
-        NullChecks.checkNotNull(list, "list");
+        Intrinsics.checkNotNull(list, "list");
     }
 }

@@ -13,7 +13,7 @@ import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
  * Only the five-argument constructor is shown, and it sets kind to 2, so the RelativeLayout branch
  * is the one reached.
  */
-public final class ImagePickerActivityBinding implements o1.a_2 {
+public final class ImagePickerActivityBinding implements androidx.viewbinding.ViewBinding {
    public final int kind;
    public final Object contentLayout;
    public final Object mainLayout;
@@ -31,7 +31,7 @@ public final class ImagePickerActivityBinding implements o1.a_2 {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       // For kinds 0 and 1 contentLayout is cast to LinearLayout; kind 2 holds a RelativeLayout
       // there, so those branches must not run for objects built by this constructor.
       int kind = this.kind;

@@ -17,7 +17,7 @@ import com.lormerel.privatespace.secretgallery.R;
  * One class serves two layouts, told apart by kind; fields are typed Object because each layout
  * puts a different view type in the same slot.
  */
-public final class ImagePickerFragmentBinding implements o1.a_2 {
+public final class ImagePickerFragmentBinding implements androidx.viewbinding.ViewBinding {
    public final int kind;
    public final Object recyclerView;
    public final Object root;
@@ -44,6 +44,12 @@ public final class ImagePickerFragmentBinding implements o1.a_2 {
       this.recyclerView = recyclerView;
    }
 
+   /** Binds dialog_add_album (kind 0): cancel, the album name and OK, in id order. */
+   public static ImagePickerFragmentBinding bind(View view) {
+      return new ImagePickerFragmentBinding((LinearLayout) view, view.findViewById(R.id.cancelBtn),
+            view.findViewById(R.id.nameEt), view.findViewById(R.id.okBtn));
+   }
+
    /**
     * Always inflates with attach false and adds the view by hand, so the views are looked up
     * before the result is returned. Always builds kind 1.
@@ -58,13 +64,13 @@ public final class ImagePickerFragmentBinding implements o1.a_2 {
       int missingId = R.id.emptyText;
       // Each lookup runs only after the one before it succeeded, so missingId always names the
       // first view that was not found.
-      TextView emptyText = (TextView)o.b_2.b(view, R.id.emptyText);
+      TextView emptyText = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emptyText);
       if (emptyText != null) {
          missingId = R.id.progressIndicator;
-         CircularProgressIndicator progressIndicator = (CircularProgressIndicator)o.b_2.b(view, R.id.progressIndicator);
+         CircularProgressIndicator progressIndicator = (CircularProgressIndicator)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressIndicator);
          if (progressIndicator != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView)o.b_2.b(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                // The cast holds only while the layout root is a FrameLayout; a different root type
                // fails here with ClassCastException.
@@ -80,7 +86,7 @@ public final class ImagePickerFragmentBinding implements o1.a_2 {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       // The cast has to match the constructor that set kind, or it throws ClassCastException.
       switch (this.kind) {
          case 0:

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Field references for one inflated layout that combines a floating action button, a list and two
  * images.
  */
-public final class PickerFabBinding implements o1.a_2 {
+public final class PickerFabBinding implements androidx.viewbinding.ViewBinding {
    public final FloatingActionButton fab;
    public final ImageView icon;
    public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class PickerFabBinding implements o1.a_2 {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       // The root is the view to attach; the other fields are its descendants.
       return this.root;
    }

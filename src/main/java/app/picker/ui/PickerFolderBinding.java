@@ -9,7 +9,7 @@ import android.widget.TextView;
  * The three panels and two texts are separate fields, so callers can show, hide or fill each part
  * on its own.
  */
-public final class PickerFolderBinding implements o1.a_2 {
+public final class PickerFolderBinding implements androidx.viewbinding.ViewBinding {
    public final LinearLayout bottomPanel;
    public final ImageView image;
    public final LinearLayout leftPanel;
@@ -29,7 +29,7 @@ public final class PickerFolderBinding implements o1.a_2 {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       // The root contains the panels and texts, so attaching it brings them all along.
       return this.root;
    }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 /**
  * Keeps the root, image and footer only; the inner layout argument is not stored.
  */
-public final class PickerHeaderBinding implements o1.a_2 {
+public final class PickerHeaderBinding implements androidx.viewbinding.ViewBinding {
    public final LinearLayout footer;
    public final ImageView image;
    public final RelativeLayout root;
@@ -20,7 +20,7 @@ public final class PickerHeaderBinding implements o1.a_2 {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       // Returns the root given to the constructor.
       return this.root;
    }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Wraps a layout whose only referenced view is its root.
  */
-public final class PickerRootBinding implements o1.a_2 {
+public final class PickerRootBinding implements androidx.viewbinding.ViewBinding {
    public final RelativeLayout root;
 
    public PickerRootBinding(RelativeLayout root) {
@@ -14,7 +14,7 @@ public final class PickerRootBinding implements o1.a_2 {
    }
 
    @Override
-   public View b() {
+   public View getRoot() {
       // Returns the same view given to the constructor.
       return this.root;
    }

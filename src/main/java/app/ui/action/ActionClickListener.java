@@ -4,18 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import tasks.DeferredClick;
 
 import com.lormerel.privatespace.secretgallery.ui.dialog.AddAlbumDialog;
 import com.lormerel.privatespace.secretgallery.ui.dialog.AlbumDialog;
 import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
 
-import viewcompat.ViewAnimation;
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dao.AlbumDao;
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Kind 0 opens the add-album popup from an album list; kind 1 slides a snackbar away and then runs
@@ -45,41 +44,38 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AlbumDialog albumDialog = (AlbumDialog) owner;
                 final AlbumDao albumDao = (AlbumDao) listener;
                 int requestCode = AlbumDialog.UNSET;
-                NullChecks.checkParameter(albumDialog, "this$0");
-                NullChecks.checkParameter(albumDao, "$albumDao");
+                Intrinsics.checkNotNullParameter(albumDialog, "this$0");
+                Intrinsics.checkNotNullParameter(albumDao, "$albumDao");
                 albumDialog.getContext();
-                PopupConfig gestureOption = new PopupConfig();
+                PopupInfo gestureOption = new PopupInfo();
                 // The new album popup opens with input focus requested.
-                gestureOption.autoFocusInput = Boolean.TRUE;
+                gestureOption.autoOpenSoftInput = Boolean.TRUE;
                 Context context = albumDialog.getContext();
-                NullChecks.checkExpression(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 AddAlbumDialog popup = new AddAlbumDialog(context);
                 // The confirm callback inserts the album and appends it to this dialog's list.
                 popup.onConfirm = new AlbumAddCallback(albumDao, albumDialog);
-                popup.q = gestureOption;
-                popup.G();
+                popup.popupInfo = gestureOption;
+                popup.show();
                 return;
             }
             default: {
                 final SnackBarView snackBarView = (SnackBarView) owner;
                 final View.OnClickListener onClickListener = (View.OnClickListener) listener;
-                Interpolator interpolator = SnackBarView.s;
-                NullChecks.checkParameter(snackBarView, "this$0");
-                NullChecks.checkParameter(onClickListener, "$onClickListener");
+                Interpolator interpolator = SnackBarView.INTERPOLATOR;
+                Intrinsics.checkNotNullParameter(snackBarView, "this$0");
+                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 // The wrapped listener runs only after the hide animation ends, not at click time.
-                DeferredClick runnable = new DeferredClick(onClickListener, view);
-                ViewAnimation animation = ViewSupport.animate(snackBarView);
+                Runnable runnable = () -> onClickListener.onClick(view);
+                ViewPropertyAnimatorCompat animation = ViewCompat.animate(snackBarView);
                 // Moves down by its own height, about 200 ms, fading to half alpha rather than
                 // fully out.
                 animation.translationY(snackBarView.getHeight());
-                animation.duration(200L);
+                animation.setDuration(200L);
                 animation.alpha(0.5f);
-                View animatedView = animation.viewRef.get();
                 // The view is held weakly; if it has been collected the end action is never
                 // attached and the wrapped listener does not run.
-                if (animatedView != null) {
-                    ViewAnimation.EndActions.apply(animatedView.animate(), runnable);
-                }
+                animation.withEndAction(runnable);
                 return;
             }
         }

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormerel.privatespace.secretgallery.ui.dialog.AlbumDialog;
 
-import callbacks.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dao.AlbumDao;
-import listutil.ListHelper;
-import random.RandomSource;
-import results.NoResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.Unit;
 import app.vault.Album;
 import storage.PrivateStorage;
 
@@ -20,7 +20,7 @@ import storage.PrivateStorage;
  * Handles a confirmed album name: stores a new album, appends it to the dialog list and notifies
  * the adapter.
  */
-public final class AlbumAddCallback extends ArityLambda implements SelectionCallback {
+public final class AlbumAddCallback extends Lambda implements Function1 {
     public final AlbumDao albumDao;
     public final AlbumDialog dialog;
 
@@ -33,10 +33,10 @@ public final class AlbumAddCallback extends ArityLambda implements SelectionCall
     @Override
     public Object invoke(Object obj) {
         String title = (String) obj;
-        NullChecks.checkParameter(title, "it");
-        Album album = new Album(false, 1);
+        Intrinsics.checkNotNullParameter(title, "it");
+        Album album = new Album();
         album.setName(title);
-        RandomSource.Default random = RandomSource.DEFAULT;
+        Random.Default random = Random.Default;
         PrivateStorage privateStorage = PrivateStorage.INSTANCE;
         // Picks a cover index from 2 up to covers.length - 1. For example, with 6 covers the
         // result is 2 to 5, so indexes 0 and 1 are never chosen.
@@ -44,16 +44,16 @@ public final class AlbumAddCallback extends ArityLambda implements SelectionCall
         albumDao.insert(album);
         // Reloads by name to get the stored row. With duplicate names the first match is appended,
         // which may not be the new one.
-        dialog.albums.add(ListHelper.first(albumDao.findByName(title)));
+        dialog.albums.add(CollectionsKt.first(albumDao.findByName(title)));
         AlbumDialog albumDialog = dialog;
         RecyclerView.Adapter adapter = albumDialog.adapter;
         if (adapter != null) {
             // Notifies a single insert at the last position, matching the append above.
-            adapter.a_4.d(albumDialog.albums.size() - 1, 1);
-            return NoResult.INSTANCE;
+            adapter.notifyItemInserted(albumDialog.albums.size() - 1);
+            return Unit.INSTANCE;
         }
         // A null adapter means the dialog was not initialized, and this throws.
-        NullChecks.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

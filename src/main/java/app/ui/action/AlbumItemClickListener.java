@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.lormerel.privatespace.secretgallery.ui.dialog.AlbumDialog;
 
-import adapters.BaseListAdapter;
-import callbacks.SelectionCallback;
-import checks.NullChecks;
-import listeners.ItemClickHandler;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Reports the tapped album's id through onSelect, then dismisses the dialog.
  */
-public final class AlbumItemClickListener implements ItemClickHandler {
+public final class AlbumItemClickListener implements OnItemClickListener {
     public final AlbumDialog dialog;
 
     public AlbumItemClickListener(AlbumDialog dialog) {
@@ -20,15 +20,15 @@ public final class AlbumItemClickListener implements ItemClickHandler {
     }
 
     @Override
-    public final void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AlbumDialog albumDialog = this.dialog;
         int requestCode = AlbumDialog.UNSET;
-        NullChecks.checkParameter(albumDialog, "this$0");
-        SelectionCallback selectionCallback = albumDialog.onSelect;
+        Intrinsics.checkNotNullParameter(albumDialog, "this$0");
+        Function1 selectionCallback = albumDialog.onSelect;
         if (selectionCallback != null) {
             // position indexes albums directly, so the adapter must list albums in the same order.
             selectionCallback.invoke(albumDialog.albums.get(position).id);
         }
-        albumDialog.v();
+        albumDialog.dismiss();
     }
 }

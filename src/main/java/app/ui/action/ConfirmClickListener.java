@@ -7,15 +7,15 @@ import android.widget.EditText;
 import com.lormerel.privatespace.secretgallery.R;
 import com.lormerel.privatespace.secretgallery.ui.dialog.AddAlbumDialog;
 
-import util.ToastUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
-import callbacks.SelectionCallback;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.picker.ui.ImagePickerFragmentBinding;
 
-import folders.FolderItem;
-import folderui.FolderListDialog;
+import com.nguyenhoanglam.imagepicker.model.Folder;
+import com.nguyenhoanglam.imagepicker.ui.adapter.FolderPickerAdapter;
 
 /**
  * Kind 0 confirms a new album name from the picker binding; kind 1 forwards a folder pick. The
@@ -26,7 +26,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ConfirmClickListener(FolderListDialog dialog, FolderItem item) {
+    public ConfirmClickListener(FolderPickerAdapter dialog, Folder item) {
         this.kind = 1;
         this.first = dialog;
         this.second = item;
@@ -45,8 +45,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 ImagePickerFragmentBinding binding = (ImagePickerFragmentBinding) first;
                 AddAlbumDialog dialog = (AddAlbumDialog) second;
                 int requestCode = AddAlbumDialog.UNSET;
-                NullChecks.checkParameter(binding, "$binding");
-                NullChecks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The text is read from the view named recyclerView, which is cast to EditText, so
                 // that field must hold an EditText.
                 String title = ((EditText) binding.recyclerView).getText().toString();
@@ -54,25 +54,25 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // names are not empty, so they pass.
                 if (title.length() == 0) {
                     Context context = dialog.getContext();
-                    NullChecks.checkExpression(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     String hintText = dialog.getContext().getString(R.string.add_album_name_hint);
-                    NullChecks.checkExpression(hintText, "context.getString(R.string.add_album_name_hint)");
+                    Intrinsics.checkNotNullExpressionValue(hintText, "context.getString(R.string.add_album_name_hint)");
                     ToastUtils.show(context, hintText);
                     return;
                 }
                 // onConfirm may be unset; the dialog is still dismissed after a valid name.
-                SelectionCallback selectionCallback = dialog.onConfirm;
+                Function1 selectionCallback = dialog.onConfirm;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(title);
                 }
-                dialog.v();
+                dialog.dismiss();
                 return;
             }
             default: {
-                FolderListDialog folderListDialog = (FolderListDialog) first;
-                FolderItem folder = (FolderItem) second;
-                NullChecks.checkParameter(folderListDialog, "this$0");
-                NullChecks.checkParameter(folder, "$folder");
+                FolderPickerAdapter folderListDialog = (FolderPickerAdapter) first;
+                Folder folder = (Folder) second;
+                Intrinsics.checkNotNullParameter(folderListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(folder, "$folder");
                 // The folder dialog is not dismissed here; closing it is left to the callback.
                 folderListDialog.callback.onFolderClick(folder);
                 return;

@@ -6,8 +6,8 @@ import com.lormerel.privatespace.secretgallery.ui.dialog.AddAlbumDialog;
 import com.lormerel.privatespace.secretgallery.ui.dialog.AlbumMoreDialog;
 import com.lormerel.privatespace.secretgallery.ui.dialog.PromptDialog;
 
-import callbacks.SelectionCallback;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three dialogs; kind, fixed by the constructor, selects the branch
@@ -40,18 +40,18 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 AddAlbumDialog dialog = (AddAlbumDialog) owner;
                 int requestCode = AddAlbumDialog.UNSET;
-                NullChecks.checkParameter(dialog, "this$0");
-                dialog.v();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
             case 1: {
                 final AlbumMoreDialog albumMoreDialog = (AlbumMoreDialog) owner;
                 int requestCode = AlbumMoreDialog.UNSET;
-                NullChecks.checkParameter(albumMoreDialog, "this$0");
+                Intrinsics.checkNotNullParameter(albumMoreDialog, "this$0");
                 // The dialog is dismissed before the menu callback fires with 1, so the callback
                 // runs with the dialog already closing.
-                albumMoreDialog.v();
-                SelectionCallback selectionCallback = albumMoreDialog.onMenuClick;
+                albumMoreDialog.dismiss();
+                Function1 selectionCallback = albumMoreDialog.onMenuClick;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(1);
                 }
@@ -60,8 +60,8 @@ public final class DialogButtonListener implements View.OnClickListener {
             default: {
                 PromptDialog dialog = (PromptDialog) owner;
                 int requestCode = PromptDialog.UNSET;
-                NullChecks.checkParameter(dialog, "this$0");
-                dialog.v();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 return;
             }
         }

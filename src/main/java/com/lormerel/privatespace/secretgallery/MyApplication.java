@@ -18,8 +18,8 @@ import com.google.android.gms.ads.internal.client.c_2;
 import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
 import com.lormerel.privatespace.secretgallery.ui.splash.OpenActivity;
 
-import d.ImmersionBarHelper;
-import d.ToastUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 import app.export.LockStateChecker;
 
@@ -30,12 +30,12 @@ import java.util.UUID;
 
 import k3.RequestConfiguration;
 
-import n8.MutablePropertyReference1Impl;
-import n8.Reflection;
-import n8.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import o8.NotNullVar;
-import o8.ReadWriteProperty;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 import app.ads.bo;
 import app.ads.d20;
@@ -47,7 +47,7 @@ import app.task.e2_2;
 import app.task.g2_2;
 import app.task.l_2;
 
-import app.callback2.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.dao.AlbumDao;
 import app.dao.ConfigDao;
@@ -57,16 +57,16 @@ import app.dao.ConfigDao;
  */
 public final class MyApplication extends Application implements LifecycleEventObserver {
     public static final Companion Companion = new Companion(null);
-    public static final ReadWriteProperty<Object, MyApplication> instance = new NotNullVar<>();
-    public static final ReadWriteProperty<Object, AppOpenAdLoader> openAppAd = new NotNullVar<>();
+    public static final ReadWriteProperty<Object, MyApplication> instance = Delegates.INSTANCE.notNull();
+    public static final ReadWriteProperty<Object, AppOpenAdLoader> openAppAd = Delegates.INSTANCE.notNull();
 
 
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ((NotNullVar) instance).a(Companion, Companion.properties[0], this);
-        ProcessLifecycleOwner.y.v.a(this);
+        instance.setValue(Companion, Companion.properties[0], this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         //初始化移动广告SDK
         w6.b_2 listener = w6.b_2.a;
@@ -111,7 +111,7 @@ public final class MyApplication extends Application implements LifecycleEventOb
 
         //设置广告请求配置
         List<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = k8.a_2.c("");
+        List<String> deviceIds = kotlin.collections.CollectionsKt.listOf("");
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIds);
         RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, testDeviceIds);
@@ -125,7 +125,7 @@ public final class MyApplication extends Application implements LifecycleEventOb
                 Objects.requireNonNull(oldConfiguration);
             }
         }
-        ((NotNullVar) openAppAd).a(Companion, Companion.properties[1], new AppOpenAdLoader(MyApplication.this));
+        openAppAd.setValue(Companion, Companion.properties[1], new AppOpenAdLoader(MyApplication.this));
 
         ConfigDao configDao = MyDatabase.Companion.getInstance().getConfigDao();
         List<Config> configs = configDao.getConfigs();
@@ -135,11 +135,11 @@ public final class MyApplication extends Application implements LifecycleEventOb
             //没有配置时创建一个带UUID的配置
             Config config = new Config();
             String uuid = UUID.randomUUID().toString();
-            i2.b_2.f(uuid, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             config.setUuid(uuid);
             configDao.insert(config);
         }
-        AlbumDao privateMediaDao = MyDatabase.Companion.getInstance().getPrivateMediaDao();
+        AlbumDao privateMediaDao = MyDatabase.Companion.getInstance().getAlbumDao();
         // On the first open, the default album is added only when no albums exist. If any exist,
         // the return also skips the recycle bin.
         if (LockStateChecker.INSTANCE.isFirstOpenApp()) {
@@ -147,11 +147,11 @@ public final class MyApplication extends Application implements LifecycleEventOb
                 return;
             }
             //没有相册时创建默认相册
-            Album album = new Album(false, 1);
+            Album album = new Album();
             album.setCover("0");
             album.initial = false;
             String string = getString(R.string.default_album);
-            i2.b_2.f(string, "getString(R.string.default_album)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.default_album)");
             album.setName(string);
             privateMediaDao.insert(album);
         } else {
@@ -169,7 +169,7 @@ public final class MyApplication extends Application implements LifecycleEventOb
                     isFirst = false;
                 }
                 //并且将所有相册设为未解锁
-                album.unLocked = false;
+                album.isUnLocked = false;
                 privateMediaDao.update(album);
             }
 
@@ -182,21 +182,21 @@ public final class MyApplication extends Application implements LifecycleEventOb
     }
 
     public final void createRecycleBinAlbum() {
-        Album album = new Album(false, 1);
+        Album album = new Album();
         // This fixed id is what onCreate checks to avoid inserting a second recycle bin.
         album.id = 99;
         album.setCover("1");
         album.initial = false;
         String string = getString(R.string.recycle_bin);
-        i2.b_2.f(string, "getString(R.string.recycle_bin)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recycle_bin)");
         album.setName(string);
-        MyDatabase.Companion.getInstance().getPrivateMediaDao().insert(album);
+        MyDatabase.Companion.getInstance().getAlbumDao().insert(album);
     }
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        i2.b_2.g(source, "source");
-        i2.b_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event) {
             case ON_RESUME:
                 ToastUtils.log("activityOnResume", "OnLifecycleEvent-ON_RESUME");
@@ -227,6 +227,11 @@ public final class MyApplication extends Application implements LifecycleEventOb
     }
 
 
+    /** The Companion's getInstance, for Kotlin callers, which cannot reach the Companion field. */
+    public static MyApplication getInstance() {
+        return Companion.getInstance();
+    }
+
     /**
      * Static, so it starts false again in each new process.
      */
@@ -240,7 +245,7 @@ public final class MyApplication extends Application implements LifecycleEventOb
             MutablePropertyReference1Impl instanceProperty = new MutablePropertyReference1Impl(
                     Companion.class, "instance",
                     "getInstance()Lcom/lormerel/privatespace/secretgallery/MyApplication;", 0);
-            ReflectionFactory factory = Reflection.a;
+            ReflectionFactory factory = new ReflectionFactory();
             Objects.requireNonNull(factory);
             MutablePropertyReference1Impl openAppAdProperty = new MutablePropertyReference1Impl(
                     Companion.class, "openAppAd",
@@ -255,12 +260,12 @@ public final class MyApplication extends Application implements LifecycleEventOb
         /**
          * The argument is ignored. This constructor only serves the Companion(null) call.
          */
-        public Companion(ImmersionBarHelper m) {
+        public Companion(DefaultConstructorMarker m) {
             this();
         }
 
         public final MyApplication getInstance() {
-            return (MyApplication) ((NotNullVar) MyApplication.instance).b(this, properties[0]);
+            return MyApplication.instance.getValue(this, properties[0]);
         }
     }
 

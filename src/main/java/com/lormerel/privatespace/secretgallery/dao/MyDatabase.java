@@ -39,7 +39,7 @@ public abstract class MyDatabase extends RoomDatabase {
             }
         };
         RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(
-                MyApplication.Companion.getContextApp(), MyDatabase.class, "pssdb.db");
+                MyApplication.Companion.getInstance(), MyDatabase.class, "pssdb.db");
         // 允许主线程创建
         builder.allowMainThreadQueries();
         builder.addMigrations(MIGRATION_1_3);

@@ -110,7 +110,7 @@ public final class MyDatabase_Impl extends MyDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `album`");
                 _db.execSQL("DROP TABLE IF EXISTS `privateMedia`");
                 _db.execSQL("DROP TABLE IF EXISTS `config`");
-                List<RoomDatabase.Callback> _callbacks = MyDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = MyDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -121,7 +121,7 @@ public final class MyDatabase_Impl extends MyDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                List<RoomDatabase.Callback> _callbacks = MyDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = MyDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -136,7 +136,7 @@ public final class MyDatabase_Impl extends MyDatabase {
                 // this connection.
                 MyDatabase_Impl.this.mDatabase = _db;
                 MyDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                List<RoomDatabase.Callback> _callbacks = MyDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = MyDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -223,6 +223,21 @@ public final class MyDatabase_Impl extends MyDatabase {
         // The factory comes from the builder configuration, so this class never picks the SQLite
         // implementation itself.
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            _db.execSQL("DELETE FROM `album`");
+            _db.execSQL("DELETE FROM `privateMedia`");
+            _db.execSQL("DELETE FROM `config`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.lormerel.privatespace.secretgallery.dao.MyDatabase
 import com.lormerel.privatespace.secretgallery.databinding.ActivityLockBinding
 import com.lormerel.privatespace.secretgallery.ui.home.HomeActivity
 import storage.PrivateStorage
-import utils.ToastUtils
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils
 
-class LockActivity : BaseBindingActivity(), View.OnClickListener, OnItemClickListener {
+class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, OnItemClickListener {
 
     private var isPasswordSet: Boolean = false
     private var firstPassword = ""
@@ -76,7 +76,7 @@ class LockActivity : BaseBindingActivity(), View.OnClickListener, OnItemClickLis
                     if (firstPassword.isEmpty() || inputPassword.length != 4) return
                     if (firstPassword == inputPassword) {
                         // save
-                        val dao = MyDatabase.get().getAlbumDao()
+                        val dao = MyDatabase.Companion.getInstance().getConfigDao()
                         val config = dao.getConfig()
                         config.password = firstPassword
                         dao.update(config)
@@ -93,9 +93,9 @@ class LockActivity : BaseBindingActivity(), View.OnClickListener, OnItemClickLis
                     (binding as ActivityLockBinding).hintTv.text = getString(R.string.create_password)
                 }
             }
-            // Positions 8 and anything above 11 are not digit keys. Only 0 to 7 and 10 fall
+            // Positions above 8 other than 10 are not digit keys. Only 0 to 8 and 10 fall
             // through and append keywords[position].
-            position >= 8 && position != 10 -> return
+            position > 8 && position != 10 -> return
             else -> {
                 // Input is capped at 4 characters, and further digit presses are ignored.
                 if (inputPassword.length < 4) {
@@ -110,24 +110,24 @@ class LockActivity : BaseBindingActivity(), View.OnClickListener, OnItemClickLis
 
     override fun initView() {
         (binding as ActivityLockBinding).deletePwdBtn.setOnClickListener(this)
-        val dao = MyDatabase.get().getAlbumDao()
+        val dao = MyDatabase.Companion.getInstance().getConfigDao()
         // An empty stored password means none is set. Otherwise firstPassword holds the stored
         // code that position 11 compares against.
         firstPassword = dao.getConfig().password
         isPasswordSet = firstPassword.isNotEmpty()
 
-        ImmersionBar.n(this, false).apply {
-            k(R.color.login_top_color)
-            l(false, 0.2f)
-            d(true)
-            f()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.login_top_color)
+            statusBarDarkFont(false, 0.2f)
+            fitsSystemWindows(true)
+            init()
         }
         val keywords = PrivateStorage.keywords
         val adapter = KeywordAdapter(keywords)
         (binding as ActivityLockBinding).recyclerView.let {
             it.layoutManager = GridLayoutManager(this, 3)
             it.adapter = adapter
-            it.g(GridSpacingDecoration())
+            it.addItemDecoration(GridSpacingDecoration())
         }
         adapter.setOnItemClickListener(this)
 

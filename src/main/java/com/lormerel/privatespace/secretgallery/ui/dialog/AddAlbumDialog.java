@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.lormerel.privatespace.secretgallery.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import databinding.DialogAddAlbumBinding;
+import app.picker.ui.ImagePickerFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,13 +22,14 @@ import util.ScreenUtils;
  * button's listener, which gets the binding and this dialog.
  */
 public final class AddAlbumDialog extends CenterPopupView {
+    public static final int UNSET = 0;
     public Function1<? super String, Unit> onConfirm;
 
     @Override
     public void onCreate() {
-        final DialogAddAlbumBinding binding = DialogAddAlbumBinding.bind(getPopupImplView());
-        binding.cancelBtn.setOnClickListener(new DialogButtonListener(this));
-        binding.okBtn.setOnClickListener(new ConfirmClickListener(binding, this));
+        final ImagePickerFragmentBinding binding = ImagePickerFragmentBinding.bind(getPopupImplView());
+        binding.emptyText.setOnClickListener(new DialogButtonListener(this));
+        ((android.view.View) binding.progressIndicator).setOnClickListener(new ConfirmClickListener(binding, this));
     }
 
     @Override

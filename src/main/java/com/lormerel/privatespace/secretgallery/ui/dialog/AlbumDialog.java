@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.action.ActionClickListener;
 import app.ui.action.AlbumItemClickListener;
 
-import adapter.AlbumAdapter;
+import app.album.adapter.AlbumDialogAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,11 +18,11 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.dao.AlbumDao;
 
-import databinding.DialogAlbumBinding;
+import com.lormerel.privatespace.secretgallery.databinding.DialogAlbumBinding;
 
 import app.vault.Album;
 
-import export.ItemSpacingDecoration;
+import app.export.SpacingItemDecoration;
 
 import java.util.ArrayList;
 
@@ -35,6 +35,7 @@ import util.ScreenUtils;
  * Bottom sheet listing the albums a selection can go to, other than the one given in albumId.
  */
 public final class AlbumDialog extends BottomPopupView {
+    public static final int UNSET = 0;
     public String title = "";
     /**
      * Album to leave out of the list. If it is null the list stays empty, because nothing is
@@ -42,7 +43,7 @@ public final class AlbumDialog extends BottomPopupView {
      */
     public Integer albumId;
     public final ArrayList<Album> albums = new ArrayList<>();
-    public AlbumAdapter adapter;
+    public AlbumDialogAdapter adapter;
 
     /**
      * Gets the id of the picked album, through the item click listener.
@@ -54,15 +55,15 @@ public final class AlbumDialog extends BottomPopupView {
         final DialogAlbumBinding binding = DialogAlbumBinding.bind(getPopupImplView());
         binding.titleTv.setText(title);
 
-        final AlbumDao albumDao = MyDatabase.Companion.getInstance().albumDao();
+        final AlbumDao albumDao = MyDatabase.Companion.getInstance().getAlbumDao();
         binding.closeBtn.setOnClickListener(new ClickHandler(this));
         binding.addBtn.setOnClickListener(new ActionClickListener(this, albumDao));
         // The adapter wraps the same albums list. Later changes to that list must be followed by a
         // notify call so the adapter redraws.
-        adapter = new AlbumAdapter(albums);
+        adapter = new AlbumDialogAdapter(albums);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new ItemSpacingDecoration());
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration());
         adapter.setOnItemClickListener(new AlbumItemClickListener(this));
 
         // Albums are loaded after the adapter is attached, so notifyDataSetChanged is needed to

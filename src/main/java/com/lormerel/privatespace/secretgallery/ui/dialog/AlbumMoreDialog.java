@@ -11,7 +11,7 @@ import click.ClickHandler;
 import com.lormerel.privatespace.secretgallery.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import databinding.DialogAlbumMoreBinding;
+import com.lormerel.privatespace.secretgallery.databinding.DialogAlbumMoreBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
  * the button listeners.
  */
 public final class AlbumMoreDialog extends AttachPopupView {
+    public static final int UNSET = 0;
 
     public Function1<? super Integer, Unit> onMenuClick;
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.lormerel.privatespace.secretgallery.R;
 
-import databinding.OperatingFileDialogBinding;
+import com.lormerel.privatespace.secretgallery.databinding.OperatingFileDialogBinding;
 
-import export.ExportCallback;
+import app.export.ExportCallback;
 
 import java.util.List;
 

@@ -11,9 +11,8 @@ import click.ClickHandler;
 import com.lormerel.privatespace.secretgallery.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import d.i_2;
 
-import databinding.OperatingFileDialogBinding;
+import com.lormerel.privatespace.secretgallery.databinding.OperatingFileDialogBinding;
 
 import app.vault.PrivateMedia;
 
@@ -29,9 +28,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import o.b_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import v8.h0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Progress dialog that runs one bulk file job. Set operation, and albumId where it is needed, and
@@ -76,7 +78,7 @@ public final class OperatingFileDialog extends CenterPopupView {
                                 null);
                         // Each job is launched on a coroutine scope, and the callbacks drive the
                         // progress views.
-                        i_2.e(b_2.a(h0_2.a), null, 0, move, 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, move);
                     }
                 }
                 break;
@@ -90,7 +92,7 @@ public final class OperatingFileDialog extends CenterPopupView {
                                 filePaths,
                                 new ImportCallback(binding, this, allSize),
                                 null);
-                        i_2.e(b_2.a(h0_2.a), null, 0, imp, 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, imp);
                     }
                 }
                 break;
@@ -105,7 +107,7 @@ public final class OperatingFileDialog extends CenterPopupView {
                                 privateMedias,
                                 new RestoreCallback(binding, this, allSize),
                                 null);
-                        i_2.e(b_2.a(h0_2.a), null, 0, restore, 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, restore);
                     }
                 }
                 break;
@@ -116,7 +118,7 @@ public final class OperatingFileDialog extends CenterPopupView {
                     DeleteFilesCoroutine delete = new DeleteFilesCoroutine(
                             privateMedias,
                             new DeleteCallback(binding, this, allSize), null);
-                    i_2.e(b_2.a(h0_2.a), null, 0, delete, 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delete);
                 }
                 break;
                 case Export: {
@@ -126,7 +128,7 @@ public final class OperatingFileDialog extends CenterPopupView {
                             privateMedias,
                             new ExportProgressCallback(binding, this, allSize),
                             null);
-                    i_2.e(b_2.a(h0_2.a), null, 0, export, 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, export);
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import click.ClickHandler;
 import com.lormerel.privatespace.secretgallery.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import databinding.DialogPromptBinding;
+import com.lormerel.privatespace.secretgallery.databinding.DialogPromptBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,6 +26,7 @@ import util.ScreenUtils;
  * single-button notice.
  */
 public final class PromptDialog extends CenterPopupView {
+    public static final int UNSET = 0;
     public String message = "";
     public Function0<Unit> onConfirm;
     public boolean hideCancel;

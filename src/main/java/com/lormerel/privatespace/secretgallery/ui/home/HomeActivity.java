@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.vault.Album;
 
-import c7.BaseBindingActivity;
-import c8.Unit;
+import base.BaseActivity;
+import kotlin.Unit;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gyf.immersionbar.ImmersionBar;
@@ -27,38 +27,38 @@ import com.lormerel.privatespace.secretgallery.ui.home.album.AlbumActivity;
 import com.lormerel.privatespace.secretgallery.ui.home.setting.SettingActivity;
 import com.lormerel.privatespace.secretgallery.ui.vip.VipActivity;
 
-import d8.EmptyList;
 
 import app.export.LockStateChecker;
 import app.export.PhotoGridSpacing;
 
-import f3.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import h3.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import j7.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
-import m8.Function0;
-import m8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import o.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import p8.Random;
+import kotlin.random.Random;
 
-import w6.PrivateStorage;
+import storage.PrivateStorage;
 
-import x6.AlbumListAdapter;
+import app.album.adapter.AlbumAdapter;
 
-import x7.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import app.picker.ui.PickerFabBinding;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -66,27 +66,27 @@ import java.util.Objects;
  * Home screen listing albums in a two-column grid. The list in albums is shared with the adapter,
  * so it is changed in place and never replaced.
  */
-public final class HomeActivity extends BaseBindingActivity implements View.OnClickListener, OnItemClickListener, EasyPermissions.PermissionCallbacks {
+public final class HomeActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener, EasyPermissions.PermissionCallbacks {
     public static final int ZERO = 0;
     public final ArrayList<Album> albums = new ArrayList<>();
-    public AlbumListAdapter adapter;
+    public AlbumAdapter adapter;
 
     @Override
     public void initViews() {
-        ImmersionBar immersionBar = ImmersionBar.n(this, false);
-        immersionBar.k(R.color.page_color);
-        immersionBar.l(true, 0.2F);
-        immersionBar.d(true);
-        immersionBar.f();
+        ImmersionBar immersionBar = ImmersionBar.with(this, false);
+        immersionBar.statusBarColor(R.color.page_color);
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         ((PickerFabBinding) this.getBinding()).thumbnail.setOnClickListener(this);
         ((PickerFabBinding) this.getBinding()).fab.setOnClickListener(this);
         ((PickerFabBinding) this.getBinding()).icon.setOnClickListener(this);
         // The adapter holds this same list, so reloadAlbums can refill it and notify without
         // building a new adapter.
-        this.adapter = new AlbumListAdapter(this.albums);
+        this.adapter = new AlbumAdapter(this.albums);
         ((PickerFabBinding) this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         ((PickerFabBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
-        ((PickerFabBinding) this.getBinding()).recyclerView.g(new PhotoGridSpacing());
+        ((PickerFabBinding) this.getBinding()).recyclerView.addItemDecoration(new PhotoGridSpacing());
 
         BaseQuickAdapter<?, ?> quickAdapter = this.adapter;
         quickAdapter.setOnItemClickListener(this);
@@ -130,7 +130,7 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
      * is cleared first, so repeated calls never pile up duplicates.
      */
     public final void reloadAlbums() {
-        List<Album> storedAlbums = MyDatabase.Companion.getInstance().albumDao().getAll();
+        List<Album> storedAlbums = MyDatabase.Companion.getInstance().getAlbumDao().getAlbums();
         this.albums.clear();
         this.albums.addAll(storedAlbums);
         // An extra entry is placed after the first two albums
@@ -156,8 +156,8 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
                     PopupInfo popupInfo = new PopupInfo();
                     // Sets both a and b to false on this popup. The quit prompt keeps its
                     // defaults.
-                    popupInfo.b = popupInfo.a = Boolean.FALSE;
-                    popupInfo.f = Boolean.TRUE;
+                    popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
+                    popupInfo.autoOpenSoftInput = Boolean.TRUE;
                     AddAlbumDialog dialog = new AddAlbumDialog(this);
                     final class AlbumNameCallback extends Lambda implements Function1 {
                         AlbumNameCallback() {
@@ -167,13 +167,13 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
                         @Override
                         public Object invoke(Object value) {
                             String name = (String) value;
-                            Album album = new Album(false, 1);
+                            Album album = new Album();
                             album.setName(name);
                             Random.Default random = Random.Default;
                             // Random cover, skipping the first two entries
-                            String cover = String.valueOf(random.b(PrivateStorage.COVER_NAMES.length - 2) + 2);
+                            String cover = String.valueOf(random.nextInt(PrivateStorage.COVER_NAMES.length - 2) + 2);
                             album.setCover(cover);
-                            MyDatabase.Companion.getInstance().albumDao().insert(album);
+                            MyDatabase.Companion.getInstance().getAlbumDao().insert(album);
                             // Reloading right after the insert shows the new album at once,
                             // without waiting for the next resume.
                             HomeActivity.this.reloadAlbums();
@@ -182,7 +182,7 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
                     }
                     dialog.onConfirm = new AlbumNameCallback();
                     dialog.popupInfo = popupInfo;
-                    dialog.G();
+                    dialog.show();
                 }
 
                 return;
@@ -215,7 +215,7 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
             }
             dialog.setOnConfirm(new QuitConfirmAction());
             dialog.popupInfo = popupInfo;
-            dialog.G();
+            dialog.show();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -226,7 +226,7 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // A denial also clears the first-open flag, so the legacy-file scan below never runs on a
         // later grant.
-        LockStateChecker.INSTANCE.getPrefs().edit().putBoolean("firstOpenApp", false).apply();
+        LockStateChecker.INSTANCE.getSp().edit().putBoolean("firstOpenApp", false).apply();
     }
 
     @Override
@@ -234,13 +234,13 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
         LockStateChecker lockStateChecker = LockStateChecker.INSTANCE;
         // The flag is cleared before scanning, so the transfer prompt is offered at most once even
         // if it is dismissed.
-        if (lockStateChecker.isFirstOpen()) {
-            lockStateChecker.getPrefs().edit().putBoolean("firstOpenApp", false).apply();
+        if (lockStateChecker.isFirstOpenApp()) {
+            lockStateChecker.getSp().edit().putBoolean("firstOpenApp", false).apply();
             List legacyFiles;
             // From API 29 on, the legacy folder is not scanned and the list stays empty, so no
             // prompt appears.
             if (Build.VERSION.SDK_INT >= 29) {
-                legacyFiles = EmptyList.INSTANCE;
+                legacyFiles = Collections.emptyList();
             } else {
                 // Collect files left in the legacy folder layout
                 ArrayList<String> foundFiles = new ArrayList<>();
@@ -280,7 +280,7 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
                     @Override
                     public Object invoke() {
                         PopupInfo transferPopupInfo = new PopupInfo();
-                        transferPopupInfo.b = transferPopupInfo.a = Boolean.FALSE;
+                        transferPopupInfo.isDismissOnTouchOutside = transferPopupInfo.isDismissOnBackPressed = Boolean.FALSE;
                         OperatingFileDialog transferDialog = new OperatingFileDialog(HomeActivity.this);
                         transferDialog.setOperation(OperatingFileDialog.OperatingType.Transfer);
                         // These are the same paths collected above, captured for when the user
@@ -291,13 +291,13 @@ public final class HomeActivity extends BaseBindingActivity implements View.OnCl
                         // The album grid reloads once the transfer finishes.
                         transferDialog.setOnDone(new HomeRefreshAction(HomeActivity.this));
                         transferDialog.popupInfo = transferPopupInfo;
-                        transferDialog.G();
+                        transferDialog.show();
                         return Unit.INSTANCE;
                     }
                 }
                 dialog.onConfirm = new TransferConfirmAction();
                 dialog.popupInfo = popupInfo;
-                dialog.G();
+                dialog.show();
             }
         }
 

@@ -1,10 +1,10 @@
 package com.lormerel.privatespace.secretgallery.ui.home;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback that reloads the home album grid, for example after a legacy-file transfer.

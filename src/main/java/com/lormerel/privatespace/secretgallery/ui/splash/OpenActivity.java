@@ -17,12 +17,12 @@ import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
 import com.lormerel.privatespace.secretgallery.ui.LockActivity;
 import com.lormerel.privatespace.secretgallery.ui.home.HomeActivity;
 
-import ads.AppOpenAdLoadListener;
-import ads.AppOpenAdLoader;
-import ads.AppOpenAdShowListener;
+import app.ads2.AppOpenAdLoadListener;
+import app.ads2.AppOpenAdLoader;
+import app.ads2.AppOpenAdShowListener;
 
 import util.ImmersionBarHelper;
-import util.CommonUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 import app.export.LockStateChecker;
 
@@ -34,7 +34,7 @@ import java.util.Random;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import databinding.ActivityOpenBinding;
+import app.picker.ui.PickerRootBinding;
 
 public final class OpenActivity extends BaseActivity {
     @Override
@@ -42,12 +42,12 @@ public final class OpenActivity extends BaseActivity {
         // The whole layout is a single RelativeLayout, so only the root is checked and bound.
         View inflate = getLayoutInflater().inflate(R.layout.activity_open, null, false);
         Objects.requireNonNull(inflate, "rootView");
-        return new ActivityOpenBinding((RelativeLayout) inflate);
+        return new PickerRootBinding((RelativeLayout) inflate);
     }
 
     // Opens the lock screen unless no lock is active and the stored password is empty.
     public static final void navigateToNext(OpenActivity openActivity) {
-        openActivity.startActivity(LockStateChecker.Companion.isLocked() ? new Intent(openActivity, LockActivity.class) : (MyDatabase.Companion.getInstance().lockDao().getLockInfo().password.length() == 0 ? 1 : 0) != 0 ? new Intent(openActivity, HomeActivity.class) : new Intent(openActivity, LockActivity.class));
+        openActivity.startActivity(LockStateChecker.INSTANCE.isFirstOpenApp() ? new Intent(openActivity, LockActivity.class) : (MyDatabase.Companion.getInstance().getConfigDao().getConfig().password.length() == 0 ? 1 : 0) != 0 ? new Intent(openActivity, HomeActivity.class) : new Intent(openActivity, LockActivity.class));
         openActivity.finish();
     }
 
@@ -57,30 +57,30 @@ public final class OpenActivity extends BaseActivity {
      */
     @Override // base.BaseActivity
     public void initViews() {
-        ImmersionBar immersionBar = ImmersionBar.n(this, false);
+        ImmersionBar immersionBar = ImmersionBar.with(this, false);
         ImmersionBarHelper.setup(this);
-        immersionBar.f();
+        immersionBar.init();
         MyApplication.Companion companion = MyApplication.Companion;
         // This is the same shared loader instance that the result handler reads again later.
-        AppOpenAdLoader value = MyApplication.adLoaderDelegate.getValue(companion, MyApplication.Companion.$$delegatedProperties[1]);
+        AppOpenAdLoader value = MyApplication.openAppAd.getValue(companion, MyApplication.Companion.properties[1]);
         // This is called with true once an ad is available and with false when loading failed.
         final class ResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 if (((Boolean) obj).booleanValue()) {
                     MyApplication.Companion companion = MyApplication.Companion;
-                    AppOpenAdLoader value = MyApplication.adLoaderDelegate.getValue(companion, MyApplication.Companion.$$delegatedProperties[1]);
+                    AppOpenAdLoader value = MyApplication.openAppAd.getValue(companion, MyApplication.Companion.properties[1]);
                     OpenActivity activity = OpenActivity.this;
                     OnAdShowCallback onAdShowCallback = new OnAdShowCallback(activity);
                     try {
                         // With no ad, the handler moves on to the next screen at once, so the
                         // splash never stays open.
-                        if (value.ad == null) {
-                            CommonUtils.log("AdMob-AppOpen-show", "ad is null");
+                        if (value.appOpenAd == null) {
+                            ToastUtils.log("AdMob-AppOpen-show", "ad is null");
                             onAdShowCallback.invoke();
                         } else {
-                            CommonUtils.log("AdMob-AppOpen-show", "start show");
-                            AppOpenAd appOpenAd = value.ad;
+                            ToastUtils.log("AdMob-AppOpen-show", "start show");
+                            AppOpenAd appOpenAd = value.appOpenAd;
                             if (appOpenAd != null) {
                                 // The show listener receives the navigation callback, so moving on
                                 // waits until the ad's full-screen content ends.
@@ -93,7 +93,7 @@ public final class OpenActivity extends BaseActivity {
                         // the splash.
                         e.printStackTrace();
                         onAdShowCallback.invoke();
-                        CommonUtils.log("AdMob-AppOpen-show", "catch->" + e.getMessage());
+                        ToastUtils.log("AdMob-AppOpen-show", "catch->" + e.getMessage());
                     }
                 } else {
                     OpenActivity.navigateToNext(OpenActivity.this);
@@ -108,20 +108,20 @@ public final class OpenActivity extends BaseActivity {
         final ResultHandler RESULT = new ResultHandler();
         try {
             // An ad that is already cached is shown directly, without a new request.
-            if (value.ad != null) {
-                CommonUtils.log("AdMob-AppOpen-load", "ad is not null");
+            if (value.appOpenAd != null) {
+                ToastUtils.log("AdMob-AppOpen-load", "ad is not null");
                 RESULT.invoke(Boolean.TRUE);
                 return;
             }
-            CommonUtils.log("AdMob-AppOpen-load", "start load ad");
+            ToastUtils.log("AdMob-AppOpen-load", "start load ad");
             // One ad unit id is chosen at random on each load; adUnitIds must not be empty, or
             // nextInt throws and the catch below runs.
-            AppOpenAd.load(value.app, value.adUnitIds[new Random().nextInt(value.adUnitIds.length)], new AdRequest.Builder().build(), 1, new AppOpenAdLoadListener(RESULT, value));
+            AppOpenAd.load(value.application, value.adUnitIds[new Random().nextInt(value.adUnitIds.length)], new AdRequest.Builder().build(), 1, new AppOpenAdLoadListener(RESULT, value));
         } catch (Exception e) {
             e.printStackTrace();
             // A load error is treated like "no ad", so the activity navigates straight on.
             RESULT.invoke(Boolean.FALSE);
-            CommonUtils.log("AdMob-AppOpen-load", "catch->" + e.getMessage());
+            ToastUtils.log("AdMob-AppOpen-load", "catch->" + e.getMessage());
         }
     }
 

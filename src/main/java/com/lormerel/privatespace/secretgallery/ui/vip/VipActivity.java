@@ -15,7 +15,7 @@ import com.lormerel.privatespace.secretgallery.R;
 
 import util.ImmersionBarHelper;
 
-import databinding.ActivityVipBinding;
+import app.picker.ui.PickerHeaderBinding;
 
 /**
  * VIP screen with a top bar and a back button.
@@ -24,17 +24,17 @@ public final class VipActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ImmersionBar immersionBar = ImmersionBar.n(this, false);
+        ImmersionBar immersionBar = ImmersionBar.with(this, false);
         ImmersionBarHelper.setup(this);
         // These settings are applied before f(), which receives the finished configuration.
-        immersionBar.l(false, 0.2f);
-        immersionBar.f();
-        ((ActivityVipBinding) getBinding()).footer.setPadding(0, new com.gyf.immersionbar.a_2(this).a, 0, 0);
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
+        ((PickerHeaderBinding) getBinding()).footer.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
     }
 
     @Override
     public View getBackView() {
-        ImageView imageView = ((ActivityVipBinding) getBinding()).image;
+        ImageView imageView = ((PickerHeaderBinding) getBinding()).image;
         return imageView;
     }
 
@@ -53,7 +53,7 @@ public final class VipActivity extends BaseActivity {
                 if (linearLayout != null) {
                     // All three children were found; the root must be a RelativeLayout for this
                     // cast to succeed.
-                    return new ActivityVipBinding((RelativeLayout) inflate, imageView, relativeLayout, linearLayout);
+                    return new PickerHeaderBinding((RelativeLayout) inflate, imageView, relativeLayout, linearLayout);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.lormerel.privatespace.secretgallery.ui.home.album
 
-import adapters.MediaAdapter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -15,7 +14,7 @@ import base.BaseBindingActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lormerel.privatespace.secretgallery.MyApplication
 import com.lormerel.privatespace.secretgallery.R
 import com.lormerel.privatespace.secretgallery.dao.MyDatabase
@@ -27,12 +26,13 @@ import com.lxj.xpopup.core.PopupInfo
 import com.nguyenhoanglam.imagepicker.model.GridCount
 import com.nguyenhoanglam.imagepicker.model.ImagePickerConfig
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.registerImagePicker
-import databinding.ActivityAlbumBinding
+import com.lormerel.privatespace.secretgallery.databinding.ActivityAlbumBinding
+import app.album.adapter.PrivateMediaAdapter
 import app.export.PhotoGridCompactSpacing
-import entity.Album
+import app.vault.Album
 import app.vault.PrivateMedia
 import pub.devrel.easypermissions.EasyPermissions
-import util.ToastUtils
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils
 
 /**
  * Screen for one album's media. The mediaList is shared by reference with the adapter, so it is
@@ -40,10 +40,10 @@ import util.ToastUtils
  * of opening the preview.
  */
 class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickListener, EasyPermissions.PermissionCallbacks, OnItemClickListener, OnItemLongClickListener {
-    private var selectionMode = false
-    private val mediaList: ArrayList<PrivateMedia> = ArrayList()
-    private lateinit var adapter: MediaAdapter
-    private lateinit var album: Album
+    @JvmField var selectionMode = false
+    @JvmField val mediaList: ArrayList<PrivateMedia> = ArrayList()
+    lateinit var adapter: PrivateMediaAdapter
+    lateinit var album: Album
 
     /**
      * Picker results come back as content URIs in string form. An empty result, such as a
@@ -55,7 +55,7 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
             val imagePaths: ArrayList<String> = ArrayList()
             for (image in images) {
                 imagePaths.add(image.uri.toString())
-                ToastUtils.show(
+                ToastUtils.log(
                     "images",
                     "uri=" + image.uri + ",name=" + image.name + ",bucketId=" + image.bucketId + ",bucketName=" + image.bucketName
                 )
@@ -73,7 +73,7 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
                 this.filePaths.addAll(imagePaths)
                 this.setOperation(OperatingFileDialog.OperatingType.Import)
                 this.setOnDone(AlbumReloadAction(this@AlbumActivity))
-                this.onDelete = AlbumDeleteAction(this@AlbumActivity)
+                this.onResult = AlbumDeleteAction(this@AlbumActivity)
                 this.popupInfo = builder
             }
             dialog.show()
@@ -114,7 +114,7 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
         // Reload replaces the list contents in place, which keeps the adapter's reference valid,
         // then refreshes every row.
         mediaList.clear()
-        mediaList.addAll(MyDatabase.getDatabase().privateMediaDao().findByAlbumId(album.id))
+        mediaList.addAll(MyDatabase.Companion.getInstance().getPrivateMediaDao().findByAlbumId(album.id))
         adapter.notifyDataSetChanged()
         binding.noneImageLayout.visibility = if (mediaList.isEmpty()) View.VISIBLE else View.GONE
         // The stored album size is rewritten only when it differs from the loaded count, which
@@ -122,16 +122,16 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
         // loaded writes 3.
         if(album.size != mediaList.size) {
             album.size = mediaList.size
-            MyDatabase.getDatabase().albumDao().update(album)
+            MyDatabase.Companion.getInstance().getAlbumDao().update(album)
         }
     }
 
     override fun initViews() {
-        g_2.n(this, false).apply {
-            k(R.color.page_color)
-            l(true, 0.2f)
-            d(true)
-        }.f()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.page_color)
+            statusBarDarkFont(true, 0.2f)
+            fitsSystemWindows(true)
+        }.init()
         // The album must arrive as a serializable "album" extra. If it is missing, this cast
         // throws and the screen cannot start.
         album = intent.getSerializableExtra("album") as Album
@@ -143,7 +143,7 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
         binding.albumExportBtn.setOnClickListener(this)
         binding.albumMoveBtn.setOnClickListener(this)
         binding.albumRestoreBtn.setOnClickListener(this)
-        adapter = MediaAdapter(mediaList).apply {
+        adapter = PrivateMediaAdapter(mediaList).apply {
             binding.recyclerView.layoutManager = GridLayoutManager(this@AlbumActivity, 3)
             binding.recyclerView.adapter = this
             binding.recyclerView.addItemDecoration(PhotoGridCompactSpacing())
@@ -301,10 +301,10 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
                 val builder  = PopupInfo()
                 // The popup offsets are 27dp converted to pixels and rounded by +0.5. At density 3
                 // that gives 81.5, which becomes 81, so the x value is -81 and the y value is 81.
-                builder.c = false
+                builder.hasShadowBg = false
                 builder.atView = v
-                builder.h=-(27 * resources.displayMetrics.density + 0.5f).toInt()
-                builder.g=(27 * resources.displayMetrics.density + 0.5f).toInt()
+                builder.offsetX=-(27 * resources.displayMetrics.density + 0.5f).toInt()
+                builder.offsetY=(27 * resources.displayMetrics.density + 0.5f).toInt()
                 val dialog = AlbumMoreDialog(this).apply {
                     onMenuClick = { position: Int ->
                         if (position==0){

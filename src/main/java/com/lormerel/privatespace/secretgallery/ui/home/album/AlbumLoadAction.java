@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.vault.Album;
 import app.vault.PrivateMedia;
 
-import c8.Unit;
+import kotlin.Unit;
 
 import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
 
 import java.util.List;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dao.PrivateMediaDao;
 
@@ -21,12 +21,12 @@ import app.dao.PrivateMediaDao;
  * Refills AlbumActivity's media list from the database for the current album, then leaves
  * selection mode.
  */
-public final class AlbumLoadAction extends Lambda implements Function0 {
+public final class AlbumLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlbumActivity activity;
 
     @Override
-    public Object invoke() {
-        PrivateMediaDao mediaDao = MyDatabase.Companion.getInstance().privateMediaDao();
+    public Unit invoke() {
+        PrivateMediaDao mediaDao = MyDatabase.Companion.getInstance().getPrivateMediaDao();
         Album album = this.activity.album;
         List<PrivateMedia> storedMedia = mediaDao.findByAlbumId(album.id);
         // The list is cleared in place because the adapter holds this same instance.

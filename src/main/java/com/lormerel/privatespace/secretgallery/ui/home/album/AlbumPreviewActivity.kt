@@ -7,20 +7,20 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBinding
 import base.BaseBindingActivity
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.a_2
 import com.lormerel.privatespace.secretgallery.MyApplication
 import com.lormerel.privatespace.secretgallery.databinding.ActivityAlbumPreviewBinding
-import com.lormerel.privatespace.secretgallery.entity.PrivateMedia
-import utils.ImmersionBarHelper
-import utils.ToastUtils
+import app.vault.PrivateMedia
+import util.ImmersionBarHelper
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils
 import java.util.Random
 
-class AlbumPreviewActivity : BaseBindingActivity(), View.OnClickListener {
+class AlbumPreviewActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener {
 
     private val photos = arrayListOf<PrivateMedia>()
     private var position = 0
@@ -35,7 +35,7 @@ class AlbumPreviewActivity : BaseBindingActivity(), View.OnClickListener {
         // this access throws.
         adapter.notifyDataSetChanged()
         (binding as ActivityAlbumPreviewBinding).let {
-            it.recyclerView.h0(position)
+            it.recyclerView.scrollToPosition(position)
             // Shown 1-based, so position 0 displays "1".
             it.positionTv.text = "${position + 1}"
             it.countTv.text = "/${photos.size}"
@@ -47,17 +47,17 @@ class AlbumPreviewActivity : BaseBindingActivity(), View.OnClickListener {
         // reuse an already loaded full-screen ad, otherwise load one with a random ad unit id
         val onFullAdLoaded: (Boolean) -> Unit = { }
         try {
-            val fullAdList = AdConfig.fullAdList
+            val fullAdList = AdConfig.loadedFullAds
             if (fullAdList.isNotEmpty()) {
                 ToastUtils.log("AdMob-FullAd-load", "list is no empty, size=${fullAdList.size}")
                 onFullAdLoaded(true)
             } else {
                 ToastUtils.log("AdMob-FullAd-load", "start load ad")
                 val application = MyApplication.getInstance()
-                val adUnitIds = AdConfig.fullAdUnitIds
+                val adUnitIds = AdConfig.adUnitIds
                 // nextInt throws when fullAdUnitIds is empty. The catch below then reports false.
                 val adUnitId = adUnitIds[Random().nextInt(adUnitIds.size)]
-                v3.a_2.a(application, adUnitId, AdRequest.Builder().build(), FullAdLoadCallback(onFullAdLoaded))
+                InterstitialAd.load(application, adUnitId, AdRequest.Builder().build(), FullAdLoadCallback(onFullAdLoaded))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -65,27 +65,27 @@ class AlbumPreviewActivity : BaseBindingActivity(), View.OnClickListener {
             onFullAdLoaded(false)
         }
 
-        ImmersionBar.n(this, false).apply {
+        ImmersionBar.with(this, false).apply {
             ImmersionBarHelper.setup(this@AlbumPreviewActivity)
-            l(false, 0.2f)
-            f()
+            statusBarDarkFont(false, 0.2f)
+            init()
         }
-        (binding as ActivityAlbumPreviewBinding).topLayout.setPadding(0, a_2(this).a, 0, 0)
+        (binding as ActivityAlbumPreviewBinding).topLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         (binding as ActivityAlbumPreviewBinding).deleteBtn.setOnClickListener(this)
         adapter = AlbumPreviewAdapter(photos)
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false).apply {
-            l1(RecyclerView.HORIZONTAL)
+            orientation = RecyclerView.HORIZONTAL
         }
         (binding as ActivityAlbumPreviewBinding).recyclerView.let {
             it.layoutManager = linearLayoutManager
             it.adapter = adapter
         }
-        x_2().a((binding as ActivityAlbumPreviewBinding).recyclerView)
+        PagerSnapHelper().attachToRecyclerView((binding as ActivityAlbumPreviewBinding).recyclerView)
 
-        (binding as ActivityAlbumPreviewBinding).recyclerView.h(object :RecyclerView.OnScrollListener(){
+        (binding as ActivityAlbumPreviewBinding).recyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             // The label adds one to the value, matching the 1-based display set in initData.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).U0()
+                val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 (binding as ActivityAlbumPreviewBinding).positionTv.text = (firstVisibleItemPosition+1).toString()
             }
         })

@@ -1,19 +1,19 @@
 package com.lormerel.privatespace.secretgallery.ui.home.album;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that re-queries the album's media through AlbumActivity.loadMedia.
  */
-public final class AlbumReloadAction extends Lambda implements Function0 {
+public final class AlbumReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlbumActivity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.activity.loadMedia();
         return Unit.INSTANCE;
     }

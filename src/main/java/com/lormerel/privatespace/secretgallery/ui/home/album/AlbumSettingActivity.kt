@@ -3,9 +3,9 @@ package com.lormerel.privatespace.secretgallery.ui.home.album
 import androidx.viewbinding.ViewBinding
 import base.BaseBindingActivity
 import com.lormerel.privatespace.secretgallery.databinding.ActivityAlbumSettingBinding
-import com.lormerel.privatespace.secretgallery.entity.Album
+import app.vault.Album
 
-class AlbumSettingActivity : BaseBindingActivity() {
+class AlbumSettingActivity : BaseBindingActivity<ViewBinding>() {
 
     override fun initView() {
         // A missing or non-Album "album" extra makes this cast throw, so callers must pass one.

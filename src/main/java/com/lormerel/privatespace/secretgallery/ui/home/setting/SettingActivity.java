@@ -16,11 +16,11 @@ import base.BaseActivity;
 import com.lormerel.privatespace.secretgallery.R;
 import com.lormerel.privatespace.secretgallery.ui.vip.VipActivity;
 
-import util.CommonUtils;
+import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivitySettingBinding;
+import app.picker.ui.PickerFolderBinding;
 
 /**
  * Settings screen; it handles taps on its own views through the single onClick below.
@@ -53,7 +53,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                             if (textView2 != null) {
                                 // This is reached only when all six child views exist; the root is
                                 // cast to LinearLayout, so the layout's top element must be one.
-                                return new ActivitySettingBinding((LinearLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, textView2);
+                                return new PickerFolderBinding((LinearLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, textView2);
                             }
                         }
                     }
@@ -73,17 +73,17 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     @SuppressLint({"SetTextI18n"})
     @Override // base.BaseActivity
     public void initViews() {
-        ((ActivitySettingBinding) getBinding()).primaryText.setText(getString(R.string.version) + " 1.0.6");
-        ((ActivitySettingBinding) getBinding()).secondaryText.setOnClickListener(this);
-        ((ActivitySettingBinding) getBinding()).leftPanel.setOnClickListener(this);
-        ((ActivitySettingBinding) getBinding()).bottomPanel.setOnClickListener(this);
-        ((ActivitySettingBinding) getBinding()).rightPanel.setOnClickListener(this);
+        ((PickerFolderBinding) getBinding()).primaryText.setText(getString(R.string.version) + " 1.0.6");
+        ((PickerFolderBinding) getBinding()).secondaryText.setOnClickListener(this);
+        ((PickerFolderBinding) getBinding()).leftPanel.setOnClickListener(this);
+        ((PickerFolderBinding) getBinding()).bottomPanel.setOnClickListener(this);
+        ((PickerFolderBinding) getBinding()).rightPanel.setOnClickListener(this);
     }
 
     @Override // base.BaseActivity
     public View getBackView() {
         // BaseActivity receives this view as the back control.
-        ImageView imageView = ((ActivitySettingBinding) getBinding()).image;
+        ImageView imageView = ((PickerFolderBinding) getBinding()).image;
         return imageView;
     }
 
@@ -92,11 +92,11 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
 
         // Views are compared by identity against the binding fields, so each branch matches
         // exactly one bound view.
-        if (Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).secondaryText)) {
+        if (Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).secondaryText)) {
 
             startActivity(new Intent(this, VipActivity.class));
 
-        } else if (Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).leftPanel)) {
+        } else if (Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).leftPanel)) {
 
             // If no app can handle the intent, startActivity throws; the catch turns that into a
             // toast instead of a crash.
@@ -113,10 +113,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 // Any failure in building or starting the mail intent is reported to the user with
                 // this message.
                 String string = getString(R.string.feedback_failed);
-                CommonUtils.showToast(this, string);
+                ToastUtils.show(this, string);
             }
 
-        } else if (Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).bottomPanel)) {
+        } else if (Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).bottomPanel)) {
             try {
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
@@ -131,10 +131,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 // rethrown.
                 e.printStackTrace();
                 String string2 = getString(R.string.share_failed);
-                CommonUtils.showToast(this, string2);
+                ToastUtils.show(this, string2);
             }
         } else {
-            Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).rightPanel);
+            Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).rightPanel);
         }
     }
 }

@@ -1,0 +1,12 @@
+/* Ad service stand-in: the internal names that MyApplication's inlined MobileAds.initialize and
+ * setRequestConfiguration call. Initialization completes at once, on the calling thread. */
+package app.ads;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/** The SDK's background executors. */
+public final class d20 {
+    public static final Executor a = Executors.newSingleThreadExecutor();
+    public static final Executor b = Executors.newSingleThreadExecutor();
+}

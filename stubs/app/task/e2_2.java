@@ -1,0 +1,23 @@
+/* Ad service stand-in: the internal names that MyApplication's inlined MobileAds.initialize and
+ * setRequestConfiguration call. Initialization completes at once, on the calling thread. */
+package app.task;
+
+import android.content.Context;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.c_2;
+
+/** Runs the initialization on a background executor (kind 0 and 1 differ only in the executor). */
+public final class e2_2 implements Runnable {
+    private final c_2 manager;
+    private final Context context;
+
+    public e2_2(c_2 manager, Context context, OnInitializationCompleteListener listener, int kind) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        manager.d(context);
+    }
+}

@@ -1,0 +1,11 @@
+/* Ad service stand-in (play-services-ads is not served; an ad service is not rebuilt): no network,
+ * loads answer later on the main looper with a blank ad, or with a failure a test asked for. */
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {
+    public final boolean ready;
+
+    public InitializationStatus(boolean ready) {
+        this.ready = ready;
+    }
+}

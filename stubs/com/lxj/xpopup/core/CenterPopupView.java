@@ -1,0 +1,11 @@
+/* XPopup stand-in (XPopup is not served): only the members the app calls, written from its callers. */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+/** A popup in the middle of the screen. */
+public abstract class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,9 @@
+/* ImagePicker stand-in (the library is not served): only the members the app calls, written from
+ * its callers. Picking goes through the system's own picker. */
+package com.nguyenhoanglam.imagepicker.listener
+
+import com.nguyenhoanglam.imagepicker.model.Folder
+
+fun interface OnFolderClickListener {
+    fun onFolderClick(folder: Folder)
+}

@@ -1,0 +1,5 @@
+/* ImagePicker stand-in (the library is not served): only the members the app calls, written from
+ * its callers. Picking goes through the system's own picker. */
+package com.nguyenhoanglam.imagepicker.model
+
+data class Folder(val bucketId: Long, val name: String)

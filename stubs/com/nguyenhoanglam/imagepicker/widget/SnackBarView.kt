@@ -1,0 +1,16 @@
+/* ImagePicker stand-in (the library is not served): only the members the app calls, written from
+ * its callers. Picking goes through the system's own picker. */
+package com.nguyenhoanglam.imagepicker.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.animation.Interpolator
+import android.widget.RelativeLayout
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+
+class SnackBarView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
+    companion object {
+        @JvmField
+        val INTERPOLATOR: Interpolator = FastOutLinearInInterpolator()
+    }
+}
