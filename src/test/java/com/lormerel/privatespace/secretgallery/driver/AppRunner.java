@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -211,23 +212,27 @@ public final class AppRunner {
      * content uris are the pick. No files is a cancelled pick.
      */
     public AppRunner pick(File... files) throws IOException {
-        Intent request = lastExternal();
+        File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        gallery.mkdirs();
+        List<Uri> uris = new ArrayList<>();
+        for (File file : files) {
+            File copy = new File(gallery, file.getName());
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            uris.add(media.add(copy));
+        }
+        return pick(uris);
+    }
+
+    /** Answers the system's picker with these uris; none is a cancelled pick. */
+    public AppRunner pick(List<Uri> uris) {
         Intent result = null;
-        if (files.length > 0) {
-            File gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-            gallery.mkdirs();
-            ClipData clip = null;
-            for (File file : files) {
-                File copy = new File(gallery, file.getName());
-                Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                Uri uri = media.add(copy);
-                if (clip == null) clip = ClipData.newRawUri(null, uri);
-                else clip.addItem(new ClipData.Item(uri));
-            }
+        if (!uris.isEmpty()) {
+            ClipData clip = ClipData.newRawUri(null, uris.get(0));
+            for (Uri uri : uris.subList(1, uris.size())) clip.addItem(new ClipData.Item(uri));
             result = new Intent();
             result.setClipData(clip);
         }
-        shadowOf(foreground()).receiveResult(request, files.length > 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+        shadowOf(foreground()).receiveResult(lastExternal(), uris.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
         return settle();
     }
 
