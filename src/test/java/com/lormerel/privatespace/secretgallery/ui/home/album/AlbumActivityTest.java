@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dao.AlbumDao;
 import app.vault.Album;
-import app.vault.PrivateMedia;
 
 import com.lormerel.privatespace.secretgallery.R;
 import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
 import com.lormerel.privatespace.secretgallery.driver.AppRunner;
+import com.lormerel.privatespace.secretgallery.driver.Vault;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -32,19 +34,11 @@ public class AlbumActivityTest {
     private final AlbumDao albums = MyDatabase.Companion.getInstance().getAlbumDao();
     private AppRunner runner;
 
-    /** A new album holding this many media rows; its stored size is left at 0. */
-    private Album album(String name, int media) {
-        Album album = new Album();
-        album.setName(name);
-        albums.insert(album);
-        album = albums.findByName(name).get(0);
-        for (int i = 0; i < media; i++) {
-            PrivateMedia item = new PrivateMedia();
-            item.albumId = album.id;
-            item.newPath = "/nowhere/" + name + i;
-            MyDatabase.Companion.getInstance().getPrivateMediaDao().insert(item);
-        }
-        return album;
+    /** A new album holding this many media rows, whose files are missing. */
+    private Album album(String name, int media) throws IOException {
+        File[] files = new File[media];
+        Arrays.fill(files, new File("/nowhere"));
+        return Vault.album(name, files);
     }
 
     private AlbumActivity open(Album album) {
@@ -63,7 +57,7 @@ public class AlbumActivityTest {
     }
 
     @Test
-    public void anAlbumShowsItsMediaInThreeColumnsAndFixesItsSize() {
+    public void anAlbumShowsItsMediaInThreeColumnsAndFixesItsSize() throws IOException {
         Album album = album("Three", 3);
         open(album);
         RecyclerView grid = runner.view("recyclerView");
@@ -77,7 +71,7 @@ public class AlbumActivityTest {
     }
 
     @Test
-    public void anEmptyAlbumShowsItsPlaceholderAndSelectAllOnlyPrompts() {
+    public void anEmptyAlbumShowsItsPlaceholderAndSelectAllOnlyPrompts() throws IOException {
         open(album("Empty", 0));
         assertTrue(shown("noneImageLayout"));
         // The button shows only in selection mode: tapped here outside it.
@@ -91,10 +85,8 @@ public class AlbumActivityTest {
     }
 
     @Test
-    public void theRecycleBinOffersRestoreInsteadOfMoveAndNoImport() {
-        PrivateMedia binned = new PrivateMedia();
-        binned.albumId = 99;
-        MyDatabase.Companion.getInstance().getPrivateMediaDao().insert(binned);
+    public void theRecycleBinOffersRestoreInsteadOfMoveAndNoImport() throws IOException {
+        Vault.add(99, new File("/nowhere"));
         open(albums.findById(99));
         runner.longTapItem("recyclerView", 0);
         assertFalse(shown("addMediaBtn"));
@@ -103,7 +95,7 @@ public class AlbumActivityTest {
     }
 
     @Test
-    public void selectionModeSelectsTogglesAndLeavesBeforeTheScreen() {
+    public void selectionModeSelectsTogglesAndLeavesBeforeTheScreen() throws IOException {
         AlbumActivity activity = open(album("Four", 4));
         String selected = runner.app.getString(R.string.selected);
         runner.longTapItem("recyclerView", 1);
@@ -133,7 +125,7 @@ public class AlbumActivityTest {
     }
 
     @Test
-    public void theMoreMenuOpensAlbumSettingsOrStartsChoosing() {
+    public void theMoreMenuOpensAlbumSettingsOrStartsChoosing() throws IOException {
         Album album = album("More", 2);
         open(album);
         View more = runner.view("moreBtn");
@@ -151,7 +143,7 @@ public class AlbumActivityTest {
     }
 
     @Test
-    public void aTapOutsideSelectionOpensThePreviewAtThatItem() {
+    public void aTapOutsideSelectionOpensThePreviewAtThatItem() throws IOException {
         open(album("Preview", 3));
         runner.tapItem("recyclerView", 2);
         assertEquals(Arrays.asList("AlbumActivity", "AlbumPreviewActivity"), runner.opened);
