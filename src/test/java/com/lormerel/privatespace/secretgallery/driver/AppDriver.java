@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's driver (README): starts the app and follows the steps in -Dsteps, split by
- * ';'. Steps: tap:ID, tap:LIST:N (a row of a list), longtap:ID, longtap:LIST:N, type:ID:TEXT, back,
+ * ';'. Steps: tap:ID, tap:LIST:N (a row of a list), longtap:ID, longtap:LIST:N, type:ID:TEXT,
+ * swipe:LIST (on by one page), back,
  * leave (to the background and back), pick:FILE,FILE (answers the picker; pick: alone cancels it),
  * confirm (confirms the system's delete request). After each step it prints the foreground screen,
  * its texts, the last toast and the last intent toward another app, and saves target/driver/NN.png.
@@ -43,6 +44,9 @@ public class AppDriver {
                     break;
                 case "type":
                     runner.type(part[1], part[2]);
+                    break;
+                case "swipe":
+                    runner.swipe(part[1]);
                     break;
                 case "back":
                     runner.back();

@@ -179,6 +179,13 @@ public final class AppRunner {
         return settle();
     }
 
+    /** Swipes the list with this id on by one page, as a finger does toward the start. */
+    public AppRunner swipe(String listIdName) {
+        RecyclerView list = view(listIdName);
+        list.scrollBy(list.getWidth(), 0);
+        return settle();
+    }
+
     public AppRunner type(String idName, String text) {
         EditText field = view(idName);
         field.setText(text);
