@@ -1,6 +1,6 @@
 package app.action;
 
-import request.Request;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Holds a fixed priority and weight; subclasses decide what execute does with a request.
@@ -14,5 +14,5 @@ public abstract class Command {
     this.weight = weight;
   }
 
-  public abstract void execute(Request request);
+  public abstract void execute(SupportSQLiteDatabase request);
 }

@@ -15,6 +15,6 @@ public abstract class AbstractGlideModule extends DefaultRegistrationModule impl
      * itself as a library module.
      */
     public boolean isLibraryModule() {
-        return !(this instanceof CustomGlideModule);
+        return !((Object) this instanceof CustomGlideModule);
     }
 }

@@ -3,12 +3,10 @@ package app.permission;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.n_2;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 
 import app.callback.Callback;
-
-import java.util.Objects;
 
 /**
  * Sends permission requests through the host stored in value; kind selects the activity path or
@@ -29,31 +27,13 @@ public final class ActivityPermissionRequester extends Callback<Activity> {
    public void handle(int requestCode, String[] perms) {
       switch (this.kind) {
          case 0:
-            z.a_2.c(this.value, perms, requestCode);
+            ActivityCompat.requestPermissions(this.value, perms, requestCode);
             return;
          default:
-            // fragment host: queue the request on the fragment manager's permission launcher
-            n_2 fragment = (n_2)(Object)this.value;
-            // A fragment not attached to an activity cannot request permissions, so the code fails
-            // fast here.
-            if (fragment.I == null) {
-               throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-            } else {
-               b0_2 fragmentManager = fragment.r();
-               if (fragmentManager.y != null) {
-                  // The fragment id and request code go at the back of the queue before the
-                  // launch, so the result can be sent back to the right fragment.
-                  b0_2.k_2 launchInfo = new b0_2.k_2(fragment.u, requestCode);
-                  fragmentManager.z.addLast(launchInfo);
-                  fragmentManager.y.a(perms, null);
-               } else {
-                  // Without a launcher the request is dropped; this only checks that the host
-                  // field is not null.
-                  Objects.requireNonNull(fragmentManager.q);
-               }
-
-               return;
-            }
+            // fragment host: Fragment.requestPermissions fails fast on a fragment not attached to
+            // an activity, and queues the request on its fragment manager's permission launcher.
+            ((Fragment) (Object) this.value).requestPermissions(perms, requestCode);
+            return;
       }
    }
 }

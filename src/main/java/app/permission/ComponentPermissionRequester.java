@@ -1,19 +1,20 @@
 package app.permission;
 
 import app.callback.Callback;
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Sends the permission request straight through the component host held in value, with no
  * attachment check.
  */
-public final class ComponentPermissionRequester extends Callback<h_2> {
-   public ComponentPermissionRequester(h_2 host) {
+public final class ComponentPermissionRequester extends Callback<AppCompatActivity> {
+   public ComponentPermissionRequester(AppCompatActivity host) {
       super(host);
    }
 
    @Override
    public void handle(int requestCode, String[] perms) {
-      z.a_2.c(this.value, perms, requestCode);
+      ActivityCompat.requestPermissions(this.value, perms, requestCode);
    }
 }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import graphics.compat.ColorUtils;
+
 public class ShadowPainter {
 
   public static final int[] threeColors = new int[3];
@@ -47,9 +49,9 @@ public class ShadowPainter {
 
   public void setShadowColor(int color) {
     // The second argument is used as an alpha, giving three shades of one color for the gradients.
-    this.shadowColorStrong = c0.a_2.f(color, 68);
-    this.shadowColorMid = c0.a_2.f(color, 20);
-    this.shadowColorWeak = c0.a_2.f(color, 0);
+    this.shadowColorStrong = ColorUtils.setAlphaComponent(color, 68);
+    this.shadowColorMid = ColorUtils.setAlphaComponent(color, 20);
+    this.shadowColorWeak = ColorUtils.setAlphaComponent(color, 0);
 
     // Only the ambient paint is updated here. The gradient color arrays are left unchanged.
     ambientPaint.setColor(shadowColorStrong);

@@ -66,7 +66,7 @@ public final class EdgeInsets {
 
     @Override
     public String toString() {
-        StringBuilder sb = androidx.activity.e_2.a("Insets{left=");
+        StringBuilder sb = new StringBuilder("Insets{left=");
         sb.append(this.left);
         sb.append(", top=");
         sb.append(this.top);

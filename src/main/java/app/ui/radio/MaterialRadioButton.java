@@ -1,6 +1,6 @@
 package app.ui.radio;
 
-import color.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -9,14 +9,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import styles.StyleableAttrs;
+import app.ui.styles.StyleableAttrs;
 import app.ui.theme.ThemeOverlayHelper;
 
-import com.davemorrissey.labs.subscaleview.R;
+import com.lormerel.privatespace.secretgallery.R;
 
-import internal.ThemeEnforcement;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import resources.MaterialResources;
+import com.google.android.material.resources.MaterialResources;
+import androidx.core.widget.CompoundButtonCompat;
 
 public class MaterialRadioButton extends AppCompatRadioButton {
 
@@ -49,13 +50,13 @@ public class MaterialRadioButton extends AppCompatRadioButton {
                 ThemeEnforcement.obtainStyledAttributes(
                         context,
                         attrs,
-                        StyleableAttrs.MATERIAL_RADIO_BUTTON,
+                        StyleableAttrs.ATTRS_2130903167_2130904058,
                         R.attr.radioButtonStyle,
                         com.lormerel.privatespace.secretgallery.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
         // An explicit tint from XML is applied at once; index 1 defaults to false when absent.
         if (attributes.hasValue(0)) {
-            compat.CompoundButtonCompat.Api21Impl.setButtonTintList(this, MaterialResources.getColorStateList(context, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, attributes, 0));
         }
         useMaterialThemeColors = attributes.getBoolean(1, false);
 
@@ -71,7 +72,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
 
         // Theme colors are applied only when no tint is set, so an XML tint wins.
         if (useMaterialThemeColors) {
-            if (compat.CompoundButtonCompat.Api21Impl.getButtonTintList(this) == null) {
+            if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 setUseMaterialThemeColors(true);
             }
         }
@@ -80,7 +81,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null instead of restoring any earlier tint.
-        compat.CompoundButtonCompat.Api21Impl.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.davemorrissey.labs.subscaleview.R;
+import com.lormerel.privatespace.secretgallery.R;
 
-import theming.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayHelper {
 
@@ -32,15 +32,15 @@ public class ThemeOverlayHelper {
         int themeOverlay = array.getResourceId(0, 0);
         array.recycle();
         // Only the outermost wrapper's resource is compared.
-        boolean isAlreadyWrapped = context instanceof ThemeWrapper
-                && ((ThemeWrapper) context).themeResource == themeOverlay;
+        boolean isAlreadyWrapped = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == themeOverlay;
 
         // Avoid creating nested theme wrappers when possible.
         if (themeOverlay == 0 || isAlreadyWrapped) {
             return context;
         } else {
-            ThemeWrapper contextThemeWrapper =
-                    new ThemeWrapper(context, themeOverlay);
+            ContextThemeWrapper contextThemeWrapper =
+                    new ContextThemeWrapper(context, themeOverlay);
 
             // Read the theme attributes from the original context and apply the
             // resolved theme on top of the wrapper's theme.

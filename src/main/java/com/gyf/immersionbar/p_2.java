@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment;
 import java.util.Objects;
 
 public final class p_2 extends Fragment {
-    public i_2 i0;
+    public ImmersionDelegate i0;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (i0 != null) {
-            x().getConfiguration();
-            g_2 immersionBar = i0.q;
-            if (immersionBar != null && immersionBar.I) {
-                Objects.requireNonNull(immersionBar.B);
+            getResources().getConfiguration();
+            ImmersionBar immersionBar = i0.get();
+            if (immersionBar != null && immersionBar.initialized()) {
+                Objects.requireNonNull(immersionBar.getBarParams());
             }
         }
     }
@@ -26,19 +26,19 @@ public final class p_2 extends Fragment {
      * Clearing i0 after b() turns later callbacks on this fragment into no-ops.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         if (i0 != null) {
-            i0.b();
+            i0.onDestroy();
             i0 = null;
         }
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         if (i0 != null) {
-            i0.c();
+            i0.onResume();
         }
     }
 
@@ -46,7 +46,7 @@ public final class p_2 extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (i0 != null) {
-            i0.a(newConfig);
+            i0.onConfigurationChanged(newConfig);
         }
     }
 }
