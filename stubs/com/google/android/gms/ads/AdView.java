@@ -22,6 +22,7 @@ public final class AdView extends TextView {
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         float density = getResources().getDisplayMetrics().density;
+        setMinimumWidth((int) (adSize.width * density));
         setMinimumHeight((int) (adSize.height * density));
     }
 

@@ -1,8 +1,12 @@
 package com.lormerel.privatespace.secretgallery.driver;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -16,8 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
  * ';'. Steps: tap:ID, tap:LIST:N (a row of a list), longtap:ID, longtap:LIST:N, type:ID:TEXT,
  * swipe:LIST (on by one page), back,
  * leave (to the background and back), pick:FILE,FILE (answers the picker; pick: alone cancels it),
- * confirm (confirms the system's delete request). After each step it prints the foreground screen,
- * its texts, the last toast and the last intent toward another app, and saves target/driver/NN.png.
+ * confirm (confirms the system's delete request), ls:FOLDER (lists a public folder, such as Pictures,
+ * with sizes and SHA-256 sums). After each step it prints the foreground screen,
+ * its texts, the texts that passed meanwhile, the last toast and the intents it sent toward other
+ * apps, and saves target/driver/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,9 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppDriver {
     private final AppRunner runner = new AppRunner().grantStorage();
     private int shown;
+    private int intentsSeen;
 
     @Test
     public void run() throws Exception {
+        File[] old = new File("target/driver").listFiles();
+        for (File png : old == null ? new File[0] : old) png.delete();
         runner.launch();
         print("start");
         String steps = System.getProperty("steps", "").trim();
@@ -59,6 +68,9 @@ public class AppDriver {
                     runner.pick(files.isEmpty() ? new File[0]
                             : Arrays.stream(files.split(",")).map(File::new).toArray(File[]::new));
                     break;
+                case "ls":
+                    list(Environment.getExternalStoragePublicDirectory(part[1]));
+                    break;
                 case "confirm":
                     runner.confirmDelete();
                     break;
@@ -75,13 +87,26 @@ public class AppDriver {
         runner.opened.clear();
         out.append("screen:  ").append(runner.foreground().getClass().getSimpleName()).append('\n');
         out.append("texts:   ").append(runner.texts()).append('\n');
+        if (!runner.passing.isEmpty()) out.append("passing: ").append(runner.passing).append('\n');
         out.append("toast:   ").append(runner.lastToast()).append('\n');
-        Intent external = runner.lastExternal();
-        out.append("outside: ").append(external == null ? null : describe(external)).append('\n');
+        for (Intent external : runner.externalIntents.subList(intentsSeen, runner.externalIntents.size())) {
+            out.append("outside: ").append(describe(external)).append('\n');
+        }
+        intentsSeen = runner.externalIntents.size();
         File png = new File(String.format("target/driver/%02d.png", shown++));
         runner.screenshot(png);
         out.append("png:     ").append(png.getPath());
         System.out.println(out);
+    }
+
+    /** Prints the files of a public folder with their sizes and SHA-256 sums. */
+    private static void list(File folder) throws Exception {
+        System.out.println("\n== files in " + folder);
+        File[] files = folder.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            byte[] sum = MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(file.toPath()));
+            System.out.printf("%s %d bytes sha256 %s%n", file.getName(), file.length(), new BigInteger(1, sum).toString(16));
+        }
     }
 
     private static String describe(Intent intent) {

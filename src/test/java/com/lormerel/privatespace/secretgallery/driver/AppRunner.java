@@ -33,6 +33,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -90,13 +91,27 @@ public final class AppRunner {
      */
     public int quietRounds = 20;
 
+    /** Texts shown while the last step ran that were gone when it ended, such as progress. */
+    public final List<String> passing = new ArrayList<>();
+
     /** Runs the main looper until it has been quiet for quietRounds, following new screens. */
     public AppRunner settle() {
         int quiet = 0;
+        passing.clear();
         for (int i = 0; i < 600 && quiet < quietRounds; i++) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean moved = follow();
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            boolean idle = looper.isIdle();
+            boolean moved = false;
+            // One task at a time, so that each text a task shows can be seen.
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                moved |= follow();
+                if (foreground() != null) {
+                    for (String text : texts()) if (!passing.contains(text)) passing.add(text);
+                }
+            }
+            looper.idleFor(Duration.ofMillis(100));
+            moved |= follow();
             quiet = idle && !moved ? quiet + 1 : 0;
             try {
                 Thread.sleep(50);
@@ -104,6 +119,7 @@ public final class AppRunner {
                 Thread.currentThread().interrupt();
             }
         }
+        if (foreground() != null) passing.removeAll(texts());
         return this;
     }
 
@@ -159,8 +175,10 @@ public final class AppRunner {
         return holder.itemView;
     }
 
+    /** A tap reaches only a clickable view, as a finger's does. */
     public AppRunner tap(String idName) {
-        view(idName).performClick();
+        View view = view(idName);
+        if (view.isClickable()) view.performClick();
         return settle();
     }
 

@@ -6,6 +6,7 @@ import app.dao.ConfigDao;
 import app.export.LockStateChecker;
 import app.vault.Config;
 
+import com.google.android.gms.ads.AdLoads;
 import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
 import com.lormerel.privatespace.secretgallery.driver.AppRunner;
 
@@ -31,6 +32,12 @@ public class OpenActivityTest {
 
     @Test
     public void aLaterStartWithAPasswordOpensTheLock() {
+        assertEquals(Arrays.asList("OpenActivity", "LockActivity"), laterStart("1234").opened);
+    }
+
+    @Test
+    public void aFailedAppOpenAdLoadStillGoesOn() {
+        AdLoads.failNextLoad();
         assertEquals(Arrays.asList("OpenActivity", "LockActivity"), laterStart("1234").opened);
     }
 

@@ -139,6 +139,8 @@ public final class OperatingFileDialog extends CenterPopupView {
 
 
         binding.okBtn.setOnClickListener(new ClickHandler(this));
+        // Setting the listener made OK clickable: it stays off until the job's callback ends.
+        binding.okBtn.setClickable(false);
     }
 
 
