@@ -143,6 +143,9 @@ public class HomeActivityTest {
         assertEquals(runner.app.getString(R.string.quit_hint), ((TextView) runner.view("textTv")).getText().toString());
         runner.tap("cancelBtn");
         assertFalse(runner.foreground().isFinishing());
+        runner.back().back();
+        assertFalse(runner.texts().contains(runner.app.getString(R.string.quit_hint)));
+        assertFalse(runner.foreground().isFinishing());
         runner.back().tap("okBtn");
         assertTrue(runner.foreground() == null || runner.foreground().isFinishing());
     }
