@@ -19,7 +19,10 @@ public abstract class AttachPopupView extends BasePopupView {
         if (at == null) return;
         int[] location = new int[2];
         at.getLocationInWindow(location);
-        params.leftMargin = Math.max(0, location[0] + popupInfo.offsetX);
+        // It stays on screen: near the right edge it shifts left by its own width.
+        getPopupImplView().measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        int room = getResources().getDisplayMetrics().widthPixels - getPopupImplView().getMeasuredWidth();
+        params.leftMargin = Math.max(0, Math.min(location[0] + popupInfo.offsetX, room));
         params.topMargin = location[1] + at.getHeight() + popupInfo.offsetY;
     }
 }

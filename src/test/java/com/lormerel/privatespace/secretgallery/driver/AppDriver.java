@@ -111,6 +111,7 @@ public class AppDriver {
 
     private static String describe(Intent intent) {
         StringBuilder text = new StringBuilder(intent.toString());
+        if (intent.getData() != null) text.append(" data=").append(intent.getDataString());
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         if (inner != null) text.append(" with ").append(describe(inner));
         if (intent.getExtras() != null) {
