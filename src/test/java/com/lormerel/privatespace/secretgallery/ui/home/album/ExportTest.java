@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
-    private static final File RED = new File("src/main/res/drawable/ic_close.png");
+    private static final File RED = new File("src/main/res/drawable-xhdpi/ic_close.png");
     private static final File BLUE = new File("src/main/res/drawable/cover_3.png");
     private AppRunner runner;
 

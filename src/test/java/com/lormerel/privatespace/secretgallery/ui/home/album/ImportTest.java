@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest {
-    private static final File RED = new File("src/main/res/drawable/ic_close.png");
+    private static final File RED = new File("src/main/res/drawable-xhdpi/ic_close.png");
     private static final File BLUE = new File("src/main/res/drawable/cover_3.png");
     private AppRunner runner;
     private Album album;
