@@ -1,5 +1,6 @@
 package com.lormerel.privatespace.secretgallery.driver;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * confirm (confirms the system's delete request), ls:FOLDER (lists a public folder, such as Pictures,
  * with sizes and SHA-256 sums). After each step it prints the foreground screen,
  * its texts, the texts that passed meanwhile, the last toast and the intents it sent toward other
- * apps, and saves target/driver/NN.png.
+ * apps, and saves target/driver/NN.png; once the app has closed, it prints no screen and saves none.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,14 +86,19 @@ public class AppDriver {
         StringBuilder out = new StringBuilder("\n== ").append(step).append('\n');
         if (!runner.opened.isEmpty()) out.append("opened:  ").append(String.join(" -> ", runner.opened)).append('\n');
         runner.opened.clear();
-        out.append("screen:  ").append(runner.foreground().getClass().getSimpleName()).append('\n');
-        out.append("texts:   ").append(runner.texts()).append('\n');
+        Activity screen = runner.foreground();
+        out.append("screen:  ").append(screen == null ? "none, the app has closed" : screen.getClass().getSimpleName()).append('\n');
+        if (screen != null) out.append("texts:   ").append(runner.texts()).append('\n');
         if (!runner.passing.isEmpty()) out.append("passing: ").append(runner.passing).append('\n');
         out.append("toast:   ").append(runner.lastToast()).append('\n');
         for (Intent external : runner.externalIntents.subList(intentsSeen, runner.externalIntents.size())) {
             out.append("outside: ").append(describe(external)).append('\n');
         }
         intentsSeen = runner.externalIntents.size();
+        if (screen == null) {
+            System.out.print(out);
+            return;
+        }
         File png = new File(String.format("target/driver/%02d.png", shown++));
         runner.screenshot(png);
         out.append("png:     ").append(png.getPath());
