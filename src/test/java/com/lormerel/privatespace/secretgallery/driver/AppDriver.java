@@ -95,14 +95,12 @@ public class AppDriver {
             out.append("outside: ").append(describe(external)).append('\n');
         }
         intentsSeen = runner.externalIntents.size();
-        if (screen == null) {
-            System.out.print(out);
-            return;
+        if (screen != null) {
+            File png = new File(String.format("target/driver/%02d.png", shown++));
+            runner.screenshot(png);
+            out.append("png:     ").append(png.getPath()).append('\n');
         }
-        File png = new File(String.format("target/driver/%02d.png", shown++));
-        runner.screenshot(png);
-        out.append("png:     ").append(png.getPath());
-        System.out.println(out);
+        System.out.print(out);
     }
 
     /** Prints the files of a public folder with their sizes and SHA-256 sums. */
