@@ -29,6 +29,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -121,6 +122,21 @@ public final class AppRunner {
         }
         if (foreground() != null) passing.removeAll(texts());
         return this;
+    }
+
+    /**
+     * Goes on settling until done holds, up to a minute: for what another thread delivers, such
+     * as a picture Glide loads or a file job's end, which quiet rounds alone may miss.
+     */
+    public AppRunner settleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) settle();
+        return this;
+    }
+
+    /** Settles until the file job's dialog lets its OK be tapped, as the job's end does. */
+    public AppRunner settleUntilJobEnds() {
+        return settleUntil(() -> view("okBtn").isClickable());
     }
 
     /** Opens the screens the app started, keeps other intents, and drops finished screens. */

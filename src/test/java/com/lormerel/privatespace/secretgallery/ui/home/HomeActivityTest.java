@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,11 +69,17 @@ public class HomeActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private Drawable cover(int position) {
+        return ((ImageView) runner.item("recyclerView", position).findViewById(R.id.coverIv)).getDrawable();
+    }
+
     @Test
     public void albumsShowInTwoColumnsWithTheBannerRowAtIndexTwo() {
         openHome();
         assertEquals(2, ((GridLayoutManager) grid().getLayoutManager()).getSpanCount());
         assertEquals(3, grid().getAdapter().getItemCount());
+        // Glide loads the covers on its own threads.
+        runner.settleUntil(() -> cover(0) != null && cover(1) != null);
         for (int i = 0; i < 2; i++) {
             Album album = MyDatabase.Companion.getInstance().getAlbumDao().getAlbums().get(i);
             View row = runner.item("recyclerView", i);

@@ -49,7 +49,10 @@ public class AlbumPreviewActivityTest {
         return ((TextView) runner.view(id)).getText().toString();
     }
 
-    private int centre(ImageView view) {
+    /** The centre pixel of the picture Glide loads into the view with this id in a row of the list. */
+    private int centre(int position, int id) {
+        runner.settleUntil(() -> runner.item("recyclerView", position).<ImageView>findViewById(id).getDrawable() != null);
+        ImageView view = runner.item("recyclerView", position).findViewById(id);
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
@@ -64,17 +67,17 @@ public class AlbumPreviewActivityTest {
     @Test
     public void thePreviewPagesThroughTheAlbumFromTheTappedPicture() throws Exception {
         openAlbum();
-        assertEquals(Color.rgb(129, 199, 132), centre(runner.item("recyclerView", 1).findViewById(R.id.imageView)));
+        assertEquals(Color.rgb(129, 199, 132), centre(1, R.id.imageView));
         runner.tapItem("recyclerView", 1);
         assertEquals(Arrays.asList("AlbumActivity", "AlbumPreviewActivity"), runner.opened);
         RecyclerView pager = runner.view("recyclerView");
         assertEquals(RecyclerView.HORIZONTAL, ((LinearLayoutManager) pager.getLayoutManager()).getOrientation());
         assertEquals("2", text("positionTv"));
         assertEquals("/3", text("countTv"));
-        assertEquals(Color.rgb(129, 199, 132), centre(runner.item("recyclerView", 1).findViewById(R.id.photoView)));
+        assertEquals(Color.rgb(129, 199, 132), centre(1, R.id.photoView));
         runner.swipe("recyclerView");
         assertEquals("3", text("positionTv"));
-        assertEquals(Color.rgb(100, 181, 246), centre(runner.item("recyclerView", 2).findViewById(R.id.photoView)));
+        assertEquals(Color.rgb(100, 181, 246), centre(2, R.id.photoView));
         runner.tap("backBtn");
         assertTrue(runner.foreground() instanceof AlbumActivity);
     }
@@ -106,7 +109,7 @@ public class AlbumPreviewActivityTest {
                 return false;
             }
         }).submit(10, 10);
-        runner.settle();
+        runner.settleUntil(() -> failure[0] != null);
         assertNotNull(failure[0]);
         assertTrue(failure[0].getRootCauses().stream().anyMatch(e -> e instanceof java.io.FileNotFoundException));
     }

@@ -36,7 +36,7 @@ public class ExportTest {
         runner.start(new Intent(runner.app, AlbumActivity.class).putExtra("album", album)).settle();
         runner.longTapItem("recyclerView", 0).tapItem("recyclerView", 1).tap("albumExportBtn");
         assertEquals(runner.app.getString(R.string.export_picture_hint), text("textTv"));
-        runner.tap("okBtn");
+        runner.tap("okBtn").settleUntilJobEnds();
         assertEquals(runner.app.getString(R.string.move_complete), text("textTv"));
     }
 

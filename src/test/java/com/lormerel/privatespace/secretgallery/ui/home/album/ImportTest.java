@@ -63,7 +63,7 @@ public class ImportTest {
 
     @Test
     public void picturesAreCopiedInPrivatelyAndTheirOriginalsAskedToBeRemoved() throws Exception {
-        runner.pick(RED, BLUE);
+        runner.pick(RED, BLUE).settleUntilJobEnds();
         assertEquals(runner.app.getString(R.string.move_complete), text("textTv"));
         List<PrivateMedia> media = media();
         assertEquals(2, media.size());
@@ -89,7 +89,7 @@ public class ImportTest {
         File red = new File(gallery, "red.png");
         Files.copy(RED.toPath(), red.toPath());
         List<Uri> uris = new ArrayList<>(Arrays.asList(runner.media.add(red), Uri.parse("content://media/external/images/media/404")));
-        runner.pick(uris);
+        runner.pick(uris).settleUntilJobEnds();
         assertEquals(1, media().size());
         assertEquals(runner.app.getString(R.string.error_hint) + " 1", text("errorTv"));
         assertEquals(1, runner.lastExternal().getParcelableArrayListExtra("uris").size());

@@ -68,7 +68,7 @@ public class OperationsTest {
         assertEquals("To", dialogAlbums().get(others.size()));
         runner.tapItem("recyclerView", others.size());
         assertEquals(runner.app.getString(R.string.move_picture_hint), text("textTv"));
-        runner.tap("okBtn");
+        runner.tap("okBtn").settleUntilJobEnds();
         assertEquals(runner.app.getString(R.string.move_complete), text("textTv"));
         runner.tap("okBtn");
 
@@ -87,7 +87,7 @@ public class OperationsTest {
         int binned = Vault.media(99).size();
         runner.longTapItem("recyclerView", 1).tap("albumDeleteBtn");
         assertEquals(runner.app.getString(R.string.delete_picture_hint), text("textTv"));
-        runner.tap("okBtn");
+        runner.tap("okBtn").settleUntilJobEnds();
         assertEquals(runner.app.getString(R.string.recycle_complete), text("textTv"));
         runner.tap("okBtn");
         assertEquals(binned + 1, Vault.media(99).size());
@@ -106,7 +106,7 @@ public class OperationsTest {
         assertEquals(runner.app.getString(R.string.restore_to), text("titleTv"));
         runner.tapItem("recyclerView", dialogAlbums().indexOf("Back home"));
         assertEquals(runner.app.getString(R.string.restore_picture_hint), text("textTv"));
-        runner.tap("okBtn").tap("okBtn");
+        runner.tap("okBtn").settleUntilJobEnds().tap("okBtn");
         assertEquals(1, Vault.media(target.id).size());
         assertEquals(1, Vault.size(target.id));
         assertEquals(last, rows());
@@ -119,7 +119,7 @@ public class OperationsTest {
         List<PrivateMedia> before = Vault.media(99);
         runner.tap("moreBtn").tap("choosePictureBtn").tap("allSelectBtn").tap("albumDeleteBtn");
         assertEquals(runner.app.getString(R.string.delete_picture_hint1), text("textTv"));
-        runner.tap("okBtn");
+        runner.tap("okBtn").settleUntilJobEnds();
         assertEquals(runner.app.getString(R.string.delete_complete), text("textTv"));
         assertEquals(runner.app.getString(R.string.error_hint) + " 1", text("errorTv"));
         runner.tap("okBtn");
