@@ -86,7 +86,7 @@ public class HomeActivityTest {
             assertEquals(album.name, text(row, R.id.albumNameTv));
             assertEquals(String.valueOf(album.size), text(row, R.id.countTv));
             // The covers are solid colours: the default album's is orange, the bin's grey.
-            Bitmap cover = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.coverIv)).getDrawable()).getBitmap();
+            Bitmap cover = ((BitmapDrawable) cover(i)).getBitmap();
             assertEquals(album.id == 99 ? Color.rgb(120, 120, 120) : Color.rgb(255, 183, 77), cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2));
         }
         assertEquals(-99, grid().getAdapter().getItemViewType(2));
