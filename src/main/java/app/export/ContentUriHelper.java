@@ -18,8 +18,7 @@ public final class ContentUriHelper {
    * throws.
    */
   public static final NamedValue queryFileInfo(Uri uri) {
-    try {
-      Cursor query = app.getContentResolver().query(uri, null, null, null, null);
+    try (Cursor query = app.getContentResolver().query(uri, null, null, null, null)) {
       if (query == null) {
         return null;
       }

@@ -42,6 +42,7 @@ suspend fun deleteFiles(files: List<PrivateMedia>, callback: ExportCallback) {
                         // crash partway keeps the count matching the deletions so far.
                         recycleBinAlbum.size -= 1
                         albumDao.update(recycleBinAlbum)
+                        deletedUris.add(uri)
                         successCount++
                     }
                 } else {

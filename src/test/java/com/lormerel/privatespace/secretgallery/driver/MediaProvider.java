@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,6 +27,8 @@ public final class MediaProvider extends ContentProvider {
     public static final String AUTHORITY = "media";
     public static final String DELETE_REQUEST = "android.provider.action.CONFIRM_DELETE";
     private final Map<Long, File> pictures = new LinkedHashMap<>();
+    /** Every cursor handed out, so that a test can see it closed. */
+    public final List<Cursor> cursors = new ArrayList<>();
 
     /** Puts a picture into the gallery; gives its content uri. */
     public Uri add(File file) {
@@ -50,6 +53,7 @@ public final class MediaProvider extends ContentProvider {
         if (file != null) {
             cursor.addRow(new Object[] {file.getPath(), file.getName(), file.getParent().hashCode(), file.getParentFile().getName()});
         }
+        cursors.add(cursor);
         return cursor;
     }
 

@@ -31,7 +31,7 @@ public final class AlbumDeleteAction extends Lambda<Unit> implements Function1<O
             // control drops to the catch.
             PendingIntent deleteRequest = MediaStore.createDeleteRequest(host.getContentResolver(), uris);
             ActivityCompat.startIntentSenderForResult(host, deleteRequest.getIntentSender(), 201, null, 0, 0, 0, null);
-        } catch (Exception e) {
+        } catch (Exception | NoSuchMethodError e) {
             e.printStackTrace();
             // Fall back to deleting the entries directly
             for (Uri uri : uris) {

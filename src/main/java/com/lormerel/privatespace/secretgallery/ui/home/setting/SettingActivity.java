@@ -101,7 +101,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // If no app can handle the intent, startActivity throws; the catch turns that into a
             // toast instead of a crash.
             try {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:feedback@support.example"));
                 intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + ":" + getString(R.string.feedback));
                 intent.putExtra("android.intent.extra.TEXT", getString(R.string.feedback_edit_hint));

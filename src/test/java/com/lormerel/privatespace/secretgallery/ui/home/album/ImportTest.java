@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -72,6 +73,8 @@ public class ImportTest {
         assertArrayEquals(Files.readAllBytes(RED.toPath()), Files.readAllBytes(new File(media.get(0).newPath).toPath()));
         assertArrayEquals(Files.readAllBytes(BLUE.toPath()), Files.readAllBytes(new File(media.get(1).newPath).toPath()));
         assertEquals("ic_close.png", media.get(0).oldPath);
+        assertFalse(runner.media.cursors.isEmpty());
+        for (Cursor cursor : runner.media.cursors) assertTrue(cursor.isClosed());
         assertEquals(2, MyDatabase.Companion.getInstance().getAlbumDao().findById(album.id).size);
 
         Intent delete = runner.lastExternal();

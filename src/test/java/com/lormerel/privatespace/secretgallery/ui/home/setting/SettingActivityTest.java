@@ -1,10 +1,13 @@
 package com.lormerel.privatespace.secretgallery.ui.home.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -46,7 +50,7 @@ public class SettingActivityTest {
     public void feedbackSendsAMailAndShareOpensAChooser() {
         runner.tap("feedbackBtn");
         Intent mail = runner.lastExternal();
-        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(Uri.parse("mailto:feedback@support.example"), mail.getData());
         assertEquals(string(R.string.app_name) + ":" + string(R.string.feedback), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(string(R.string.feedback_edit_hint), mail.getStringExtra(Intent.EXTRA_TEXT));
@@ -58,6 +62,21 @@ public class SettingActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(string(R.string.share_hint) + "\nhttps://"));
         assertEquals(2, runner.externalIntents.size());
+    }
+
+    @Test
+    public void feedbackReachesAMailApp() {
+        ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        ShadowPackageManager packages = shadowOf(runner.app.getPackageManager());
+        packages.addActivityIfNotPresent(mail);
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        packages.addIntentFilterForActivity(mail, mailto);
+        shadowOf(runner.app).checkActivities(true);
+        runner.tap("feedbackBtn");
+        assertNull(runner.lastToast());
+        assertEquals(Uri.parse("mailto:feedback@support.example"), runner.lastExternal().getData());
     }
 
     @Test
