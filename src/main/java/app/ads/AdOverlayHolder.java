@@ -12,6 +12,6 @@ public final class AdOverlayHolder {
         this.viewTracker = new TrackedView(view);
         this.viewClassName = view.getClass().getCanonicalName();
         this.overlayInfo = overlayInfo;
-        this.label = "Ad overlay";
+        this.label = label;
     }
 }

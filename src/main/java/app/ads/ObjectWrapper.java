@@ -232,8 +232,8 @@ public final class ObjectWrapper implements ResultCallback, TimestampMapper, Fil
         // interleave across threads. offset + length must not exceed the capacity. Offset 4 with
         // length 8 covers bytes 4 to 11.
         synchronized ((ByteBuffer) target) {
-            ((Buffer) (ByteBuffer) target).position((int) offset);
             ((Buffer) (ByteBuffer) target).limit(((int) offset) + length);
+            ((Buffer) (ByteBuffer) target).position((int) offset);
             slice = ((ByteBuffer) target).slice();
         }
 
@@ -286,14 +286,14 @@ public final class ObjectWrapper implements ResultCallback, TimestampMapper, Fil
     }
 
     public AtomicReference getReference(String key) {
-        // The check and the insert run under one lock, so the first request for a key creates the
-        // reference. Later calls for that key return the same instance.
+        // The check, the insert and the read run under one lock, so the first request for a key
+        // creates the reference. Later calls for that key return the same instance.
         synchronized (this) {
             if (!((Map) target).containsKey(key)) {
                 ((Map) target).put(key, new AtomicReference());
             }
+            return (AtomicReference) ((Map) target).get(key);
         }
-        return (AtomicReference) ((Map) target).get(key);
     }
 
     @Override

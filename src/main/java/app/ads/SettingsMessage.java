@@ -31,7 +31,7 @@ public final class SettingsMessage extends ProtoMessage implements MessageContra
         if (!((BaseProtoList) list).isMutable) {
             settingsMessage.items = ProtoMessage.mutableCopy(list);
         }
-        ((IntList) settingsMessage.items).addInt(2);
+        ((IntList) settingsMessage.items).addInt(i);
     }
 
     @Override
