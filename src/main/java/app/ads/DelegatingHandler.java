@@ -68,7 +68,7 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
             // true. Otherwise it is 1.
             int i = 2;
             if (!enabled) {
-                um flag = zm.E4;
+                um flag = AdFlags.E4;
                 if (!((Boolean) s3.l_2.d.c.a(flag)) || !((com.google.android.gms.internal.ads.z1_2) this.primary).B().T) {
                     i = 1;
                 }
@@ -89,7 +89,7 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
             ((ow) this.primary).r(error.b());
         } catch (RemoteException e) {
             // The RemoteException is logged and swallowed, so the caller sees no failure.
-            m20.e("", e);
+            AdLogger.e("", e);
         }
     }
 

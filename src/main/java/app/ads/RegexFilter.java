@@ -11,7 +11,7 @@ public final class RegexFilter {
     public RegexFilter() {
         Pattern compilePattern = null;
         try {
-            compilePattern = Pattern.compile((String) s3.l_2.d.c.a(zm.j5));
+            compilePattern = Pattern.compile((String) s3.l_2.d.c.a(AdFlags.j5));
         } catch (PatternSyntaxException ignored) {
         }
         this.pattern = compilePattern;

@@ -25,7 +25,7 @@ public final class WebCookieSetter implements o90 {
             return;
         }
         if (((String) map.get("clear")) != null) {
-            um urlFlag = zm.B0;
+            um urlFlag = AdFlags.B0;
             String url = (String) s3.l_2.d.c.a(urlFlag);
             String cookie = this.cookieManager.getCookie(url);
             if (cookie != null) {
@@ -46,7 +46,7 @@ public final class WebCookieSetter implements o90 {
                         throw new IndexOutOfBoundsException("position (0) must be less than the number of elements that remained (0)");
                     }
                     String name = (String) parts.next();
-                    um suffixFlag = zm.q0;
+                    um suffixFlag = AdFlags.q0;
                     cookieManager.setCookie(url, String.valueOf(name).concat(String.valueOf((String) s3.l_2.d.c.a(suffixFlag))));
                 }
             }
@@ -57,7 +57,7 @@ public final class WebCookieSetter implements o90 {
             return;
         }
         CookieManager manager = this.cookieManager;
-        um cookieUrlFlag = zm.B0;
+        um cookieUrlFlag = AdFlags.B0;
         manager.setCookie((String) s3.l_2.d.c.a(cookieUrlFlag), value);
     }
 }

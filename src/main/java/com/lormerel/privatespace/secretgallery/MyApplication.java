@@ -14,7 +14,7 @@ import app.vault.Config;
 
 import app.ads2.AppOpenAdLoader;
 
-import com.google.android.gms.ads.internal.client.c_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.lormerel.privatespace.secretgallery.dao.MyDatabase;
 import com.lormerel.privatespace.secretgallery.ui.splash.OpenActivity;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import k3.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -37,15 +37,15 @@ import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 
-import app.ads.bo;
-import app.ads.d20;
-import app.ads.fv;
-import app.ads.m20;
-import app.ads.zm;
+import app.ads.AdExecutors;
+import app.ads.AdFlags;
+import app.ads.AdLogger;
+import app.ads.AdapterCreator;
+import app.ads.InitSwitches;
 
-import app.task.e2_2;
-import app.task.g2_2;
-import app.task.l_2;
+import app.task.ClientFlags;
+import app.task.InitializationCallback;
+import app.task.InitializationTask;
 
 import kotlin.reflect.KProperty;
 
@@ -69,42 +69,45 @@ public final class MyApplication extends Application implements LifecycleEventOb
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         //初始化移动广告SDK
-        w6.b_2 listener = w6.b_2.a;
-        c_2 settingManager = c_2.b();
+        w6.AdsInitializationListener listener = w6.AdsInitializationListener.INSTANCE;
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         boolean startInitialization = false;
-        // Only a call that finds both c and d clear sets startInitialization. So the setup below
-        // runs at most once, outside lock a but under lock e.
-        synchronized (settingManager.a) {
-            if (settingManager.c) {
-                settingManager.b.add(listener);
-            } else if (!settingManager.d) {
-                settingManager.c = true;
-                settingManager.b.add(listener);
+        // Only a call that finds both isInitializing and isInitialized clear sets
+        // startInitialization. So the setup below runs at most once, outside the lock but under
+        // settingManagerLock.
+        synchronized (settingManager.lock) {
+            if (settingManager.isInitializing) {
+                settingManager.initializationListeners.add(listener);
+            } else if (!settingManager.isInitialized) {
+                settingManager.isInitializing = true;
+                settingManager.initializationListeners.add(listener);
                 startInitialization = true;
             } else {
-                settingManager.a();
+                settingManager.getInitializationStatus();
             }
         }
         if (startInitialization) {
-            synchronized (settingManager.e) {
+            synchronized (settingManager.settingManagerLock) {
                 try {
-                    settingManager.e(this);
-                    settingManager.f.J0(new g2_2(settingManager));
-                    settingManager.f.N0(new fv());
-                    Objects.requireNonNull(settingManager.g);
-                    Objects.requireNonNull(settingManager.g);
+                    settingManager.ensureClient(this);
+                    settingManager.client.setInitializationCallback(new InitializationCallback(settingManager));
+                    settingManager.client.setAdapterCreator(new AdapterCreator());
+                    Objects.requireNonNull(settingManager.requestConfiguration);
+                    Objects.requireNonNull(settingManager.requestConfiguration);
                 } catch (RemoteException e) {
-                    m20.h("MobileAdsSettingManager initialization failed", e);
+                    AdLogger.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                zm.c(this);
-                if ((Boolean) bo.a.i() && (Boolean) l_2.d.c.a(zm.H7)) {
-                    m20.b("Initializing on bg thread");
-                    d20.a.execute(new e2_2(settingManager, this, listener, 0));
-                } else if ((Boolean) bo.b.i() && (Boolean) l_2.d.c.a(zm.H7)) {
-                    d20.b.execute(new e2_2(settingManager, this, listener, 1));
+                AdFlags.init(this);
+                if ((Boolean) InitSwitches.ON_BACKGROUND_THREAD.get()
+                        && (Boolean) ClientFlags.INSTANCE.flags.read(AdFlags.INITIALIZE_IN_BACKGROUND)) {
+                    AdLogger.info("Initializing on bg thread");
+                    AdExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, listener, 0));
+                } else if ((Boolean) InitSwitches.ON_SECOND_EXECUTOR.get()
+                        && (Boolean) ClientFlags.INSTANCE.flags.read(AdFlags.INITIALIZE_IN_BACKGROUND)) {
+                    AdExecutors.SECOND.execute(new InitializationTask(settingManager, this, listener, 1));
                 } else {
-                    m20.b("Initializing on calling thread");
-                    settingManager.d(this);
+                    AdLogger.info("Initializing on calling thread");
+                    settingManager.initialize(this);
                 }
             }
         }
@@ -115,13 +118,13 @@ public final class MyApplication extends Application implements LifecycleEventOb
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIds);
         RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, testDeviceIds);
-        c_2 configurationManager = c_2.b();
-        // The new configuration replaces the old one under lock e, the lock the setup above holds,
-        // so the two never interleave.
-        synchronized (configurationManager.e) {
-            RequestConfiguration oldConfiguration = configurationManager.g;
-            configurationManager.g = requestConfiguration;
-            if (configurationManager.f != null) {
+        MobileAdsSettingManager configurationManager = MobileAdsSettingManager.getInstance();
+        // The new configuration replaces the old one under settingManagerLock, the lock the setup
+        // above holds, so the two never interleave.
+        synchronized (configurationManager.settingManagerLock) {
+            RequestConfiguration oldConfiguration = configurationManager.requestConfiguration;
+            configurationManager.requestConfiguration = requestConfiguration;
+            if (configurationManager.client != null) {
                 Objects.requireNonNull(oldConfiguration);
             }
         }
@@ -139,11 +142,11 @@ public final class MyApplication extends Application implements LifecycleEventOb
             config.setUuid(uuid);
             configDao.insert(config);
         }
-        AlbumDao privateMediaDao = MyDatabase.Companion.getInstance().getAlbumDao();
+        AlbumDao albumDao = MyDatabase.Companion.getInstance().getAlbumDao();
         // On the first open, the default album is added only when no albums exist. If any exist,
         // the return also skips the recycle bin.
         if (LockStateChecker.INSTANCE.isFirstOpenApp()) {
-            if (!privateMediaDao.getAlbums().isEmpty()) {
+            if (!albumDao.getAlbums().isEmpty()) {
                 return;
             }
             //没有相册时创建默认相册
@@ -153,10 +156,10 @@ public final class MyApplication extends Application implements LifecycleEventOb
             String string = getString(R.string.default_album);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.default_album)");
             album.setName(string);
-            privateMediaDao.insert(album);
+            albumDao.insert(album);
         } else {
             // On later opens, an empty album list returns without adding a recycle bin.
-            List<Album> albums = privateMediaDao.getAlbums();
+            List<Album> albums = albumDao.getAlbums();
             if (albums.isEmpty()) {
                 return;
             }
@@ -170,7 +173,7 @@ public final class MyApplication extends Application implements LifecycleEventOb
                 }
                 //并且将所有相册设为未解锁
                 album.isUnLocked = false;
-                privateMediaDao.update(album);
+                albumDao.update(album);
             }
 
             if (!isFirst) {

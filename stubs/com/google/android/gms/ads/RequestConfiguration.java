@@ -1,6 +1,6 @@
 /* Ad service stand-in: the internal names that MyApplication's inlined MobileAds.initialize and
  * setRequestConfiguration call. Initialization completes at once, on the calling thread. */
-package k3;
+package com.google.android.gms.ads;
 
 import java.util.List;
 

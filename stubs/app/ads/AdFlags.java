@@ -4,11 +4,12 @@ package app.ads;
 
 import android.content.Context;
 
-/** The flag registry. H7: initialize on a background thread (off in the stand-in). */
-public final class zm {
-    public static final Flag H7 = new Flag(Boolean.FALSE);
+/** The flag registry. */
+public final class AdFlags {
+    /** Initialize on a background thread (off in the stand-in). */
+    public static final Flag INITIALIZE_IN_BACKGROUND = new Flag(Boolean.FALSE);
 
-    public static void c(Context context) {}
+    public static void init(Context context) {}
 
     public static final class Flag {
         public final Object value;

@@ -4,20 +4,20 @@ package app.task;
 
 import android.content.Context;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.internal.client.c_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
 /** Runs the initialization on a background executor (kind 0 and 1 differ only in the executor). */
-public final class e2_2 implements Runnable {
-    private final c_2 manager;
+public final class InitializationTask implements Runnable {
+    private final MobileAdsSettingManager manager;
     private final Context context;
 
-    public e2_2(c_2 manager, Context context, OnInitializationCompleteListener listener, int kind) {
+    public InitializationTask(MobileAdsSettingManager manager, Context context, OnInitializationCompleteListener listener, int kind) {
         this.manager = manager;
         this.context = context;
     }
 
     @Override
     public void run() {
-        manager.d(context);
+        manager.initialize(context);
     }
 }

@@ -2,13 +2,13 @@
  * setRequestConfiguration call. Initialization completes at once, on the calling thread. */
 package app.task;
 
-/** The client flags: l_2.d.c.a(flag) reads a flag's value. */
-public final class l_2 {
-    public static final l_2 d = new l_2();
-    public final Flags c = new Flags();
+/** The client flags: ClientFlags.INSTANCE.flags.read(flag) reads a flag's value. */
+public final class ClientFlags {
+    public static final ClientFlags INSTANCE = new ClientFlags();
+    public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object a(app.ads.zm.Flag flag) {
+        public Object read(app.ads.AdFlags.Flag flag) {
             return flag.value;
         }
     }

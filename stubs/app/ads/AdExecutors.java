@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** The SDK's background executors. */
-public final class d20 {
-    public static final Executor a = Executors.newSingleThreadExecutor();
-    public static final Executor b = Executors.newSingleThreadExecutor();
+public final class AdExecutors {
+    public static final Executor BACKGROUND = Executors.newSingleThreadExecutor();
+    public static final Executor SECOND = Executors.newSingleThreadExecutor();
 }

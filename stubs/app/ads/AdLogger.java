@@ -5,12 +5,12 @@ package app.ads;
 import android.util.Log;
 
 /** The SDK's logger. */
-public final class m20 {
-    public static void b(String message) {
+public final class AdLogger {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

@@ -2,13 +2,13 @@
  * setRequestConfiguration call. Initialization completes at once, on the calling thread. */
 package app.task;
 
-import com.google.android.gms.ads.internal.client.c_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
 /** The initialization listener: completes the manager's waiting listeners. */
-public final class g2_2 implements Runnable {
-    private final c_2 manager;
+public final class InitializationCallback implements Runnable {
+    private final MobileAdsSettingManager manager;
 
-    public g2_2(c_2 manager) {
+    public InitializationCallback(MobileAdsSettingManager manager) {
         this.manager = manager;
     }
 

@@ -3,11 +3,11 @@
 package app.ads;
 
 /** Two boolean switches for background initialization, both off. */
-public final class bo {
-    public static final bo a = new bo();
-    public static final bo b = new bo();
+public final class InitSwitches {
+    public static final InitSwitches ON_BACKGROUND_THREAD = new InitSwitches();
+    public static final InitSwitches ON_SECOND_EXECUTOR = new InitSwitches();
 
-    public Object i() {
+    public Object get() {
         return Boolean.FALSE;
     }
 }

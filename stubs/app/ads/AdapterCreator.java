@@ -3,4 +3,4 @@
 package app.ads;
 
 /** The mediation adapter creator; the stand-in has no adapters. */
-public final class fv {}
+public final class AdapterCreator {}
