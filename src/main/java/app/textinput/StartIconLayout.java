@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.TintTypedArray;
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,7 +61,7 @@ public class StartIconLayout extends LinearLayout {
                         LayoutInflater.from(getContext())
                                 .inflate(R.layout.design_text_input_start_icon, this, false);
 
-        prefixTextView = new e0_2(getContext(), null);
+        prefixTextView = new AppCompatTextView(getContext(), null);
         if (ResourceHelper.useCompactSpacing(getContext())) {
             // On compact spacing the icon's relative margin is zeroed so it sits flush with the
             // strip.
@@ -79,15 +79,15 @@ public class StartIconLayout extends LinearLayout {
 
         if (a.hasValue(63)) {
             startIconTintMode =
-                    TintModes.parse(a.j(63, -1), null);
+                    TintModes.parse(a.getInt(63, -1), null);
         }
 
         // Content description and checkable are read only when a drawable is given, because
         // clearing the drawable also clears the description.
         if (a.hasValue(61)) {
-            setStartIconDrawable(a.g(61));
+            setStartIconDrawable(a.getDrawable(61));
             if (a.hasValue(60)) {
-                setStartIconContentDescription(a.n(60));
+                setStartIconContentDescription(a.getText(60));
             }
             startIconView.setCheckable(a.getBoolean(59, true));
         }
@@ -98,13 +98,13 @@ public class StartIconLayout extends LinearLayout {
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         ViewSupport.Accessibility.setLiveRegion(prefixTextView, 1);
         TextAppearanceSupport.setTextAppearance(prefixTextView,
-                a.l(55, 0));
+                a.getResourceId(55, 0));
         if (a.hasValue(56)) {
-            prefixTextView.setTextColor(a.c(56));
+            prefixTextView.setTextColor(a.getColorStateList(56));
         }
         // Called after the text appearance and color are applied, so a prefix from attributes
         // shows with the final styling.
-        setPrefixText(a.n(54));
+        setPrefixText(a.getText(54));
 
         // Child order sets the layout: icon first, then prefix.
         addView(startIconView);
@@ -167,7 +167,7 @@ public class StartIconLayout extends LinearLayout {
     // updatePrefixPadding updates the padding of prefixTextView next to the edit text.
     public void updatePrefixPadding() {
         // The edit text may not be attached yet; padding is recomputed from onMeasure once it is.
-        EditText editText = textInputLayout.u;
+        EditText editText = textInputLayout.editText;
         if (editText == null) {
             return;
         }
@@ -205,7 +205,7 @@ public class StartIconLayout extends LinearLayout {
 
         // The outer layout is notified after every visibility change so it can adjust to the new
         // strip width.
-        textInputLayout.u();
+        textInputLayout.updateDummyDrawables();
     }
 
     @Override

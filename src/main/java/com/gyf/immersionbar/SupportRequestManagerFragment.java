@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-public final class p_2 extends Fragment {
-    public ImmersionDelegate i0;
+public final class SupportRequestManagerFragment extends Fragment {
+    public ImmersionDelegate delegate;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (i0 != null) {
+        if (delegate != null) {
             getResources().getConfiguration();
-            ImmersionBar immersionBar = i0.get();
+            ImmersionBar immersionBar = delegate.get();
             if (immersionBar != null && immersionBar.initialized()) {
                 Objects.requireNonNull(immersionBar.getBarParams());
             }
@@ -23,30 +23,30 @@ public final class p_2 extends Fragment {
     }
 
     /**
-     * Clearing i0 after b() turns later callbacks on this fragment into no-ops.
+     * Clearing delegate after onDestroy() turns later callbacks on this fragment into no-ops.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (i0 != null) {
-            i0.onDestroy();
-            i0 = null;
+        if (delegate != null) {
+            delegate.onDestroy();
+            delegate = null;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (i0 != null) {
-            i0.onResume();
+        if (delegate != null) {
+            delegate.onResume();
         }
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (i0 != null) {
-            i0.onConfigurationChanged(newConfig);
+        if (delegate != null) {
+            delegate.onConfigurationChanged(newConfig);
         }
     }
 }

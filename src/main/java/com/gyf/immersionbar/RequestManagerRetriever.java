@@ -17,33 +17,33 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Hands out one fragment per Activity that carries the g_2 for it. The maps cover the gap between
- * queueing a fragment add and the manager finding it by tag.
+ * Hands out one fragment per Activity that carries the ImmersionBar for it. The maps cover the gap
+ * between queueing a fragment add and the manager finding it by tag.
  */
-public class o_2 implements Handler.Callback {
+public class RequestManagerRetriever implements Handler.Callback {
     /**
-     * The g_2 class name plus a dot prefixes every tag, so these fragments are told apart from
-     * others by tag.
+     * The ImmersionBar class name plus a dot prefixes every tag, so these fragments are told apart
+     * from others by tag.
      */
-    public final String q = g_2.class.getName() + ".";
-    public final Map<FragmentManager, n_2> s;
-    public final Map<androidx.fragment.app.FragmentManager, p_2> t;
-    public final Map<String, n_2> u;
-    public final Map<String, p_2> v;
-    public final Handler r;
+    public final String tag = ImmersionBar.class.getName() + ".";
+    public final Map<FragmentManager, RequestManagerFragment> pendingFragments;
+    public final Map<androidx.fragment.app.FragmentManager, SupportRequestManagerFragment> pendingSupportFragments;
+    public final Map<String, RequestManagerFragment> pendingRemoveFragments;
+    public final Map<String, SupportRequestManagerFragment> pendingSupportRemoveFragments;
+    public final Handler handler;
 
-    private o_2() {
-        s = new HashMap<>();
-        t = new HashMap<>();
-        u = new HashMap<>();
-        v = new HashMap<>();
-        r = new Handler(Looper.getMainLooper(), this);
+    private RequestManagerRetriever() {
+        pendingFragments = new HashMap<>();
+        pendingSupportFragments = new HashMap<>();
+        pendingRemoveFragments = new HashMap<>();
+        pendingSupportRemoveFragments = new HashMap<>();
+        handler = new Handler(Looper.getMainLooper(), this);
     }
 
-    public g_2 a(Activity activity, boolean only) {
+    public ImmersionBar get(Activity activity, boolean only) {
         Objects.requireNonNull(activity, "activity is null");
         //最终的tag
-        String tag = q + activity.getClass().getName();
+        String tag = this.tag + activity.getClass().getName();
         //Activity非only时会追加identityHashCode和.tag.notOnly.
         if (!only) {
             // Without "only", each Activity instance gets its own tag through its identity hash.
@@ -51,60 +51,61 @@ public class o_2 implements Handler.Callback {
             tag = tag + System.identityHashCode(activity) + ".tag.notOnly.";
         }
         if (activity instanceof FragmentActivity) {
-            androidx.fragment.app.FragmentManager manager = ((FragmentActivity) activity).G();
+            androidx.fragment.app.FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
             //查看有无tag
-            p_2 fragment = (p_2) manager.I(tag);
+            SupportRequestManagerFragment fragment = (SupportRequestManagerFragment) manager.findFragmentByTag(tag);
             //没有再从集合中找
             if (fragment == null) {
                 // A fragment added here is not yet visible to a tag lookup, so a second call in
                 // that window finds it in the map instead of adding a duplicate.
-                fragment = t.get(manager);
+                fragment = pendingSupportFragments.get(manager);
                 //没有再重新创建一个
                 if (fragment == null) {
-                    List<androidx.fragment.app.Fragment> fragments = manager.L();
+                    List<androidx.fragment.app.Fragment> fragments = manager.getFragments();
                     //遍历当前，删除没有tag或带有tag.notOnly.的Fragment
                     for (androidx.fragment.app.Fragment item : fragments) {
-                        if (item instanceof p_2) {
-                            String itemTag = item.N;
+                        if (item instanceof SupportRequestManagerFragment) {
+                            String itemTag = item.getTag();
                             if (itemTag != null) {
                                 if (itemTag.contains(".tag.notOnly.")) {
                                     BackStackRecord transaction = new BackStackRecord(manager);
-                                    transaction.n(item);
-                                    transaction.e();
+                                    transaction.remove(item);
+                                    transaction.commitAllowingStateLoss();
                                 }
                             } else {
                                 BackStackRecord transaction = new BackStackRecord(manager);
-                                transaction.n(item);
-                                transaction.e();
+                                transaction.remove(item);
+                                transaction.commitAllowingStateLoss();
                             }
                         }
                     }
-                    fragment = new p_2();
-                    t.put(manager, fragment);
+                    fragment = new SupportRequestManagerFragment();
+                    pendingSupportFragments.put(manager, fragment);
                     BackStackRecord transaction = new BackStackRecord(manager);
-                    transaction.h(0, fragment, tag, 1);
-                    transaction.e();
+                    transaction.doAddOp(0, fragment, tag, 1);
+                    transaction.commitAllowingStateLoss();
                     // The map entry is dropped later on the main looper. After that, lookup relies
                     // on the tag alone.
-                    r.obtainMessage(2, manager).sendToTarget();
+                    handler.obtainMessage(2, manager).sendToTarget();
                 }
             }
-            // The i_2 is created once per fragment, so repeated calls return the same g_2.
-            if (fragment.i0 == null) {
-                fragment.i0 = new i_2(activity);
+            // The ImmersionDelegate is created once per fragment, so repeated calls return the same
+            // ImmersionBar.
+            if (fragment.delegate == null) {
+                fragment.delegate = new ImmersionDelegate(activity);
             }
-            return fragment.i0.q;
+            return fragment.delegate.get();
         } else {
             FragmentManager manager = activity.getFragmentManager();
-            n_2 fragment = (n_2) manager.findFragmentByTag(tag);
+            RequestManagerFragment fragment = (RequestManagerFragment) manager.findFragmentByTag(tag);
             if (fragment == null) {
-                fragment = s.get(manager);
+                fragment = pendingFragments.get(manager);
                 if (fragment == null) {
                     // FragmentManager.getFragments exists only from API 26, so older versions skip
                     // the cleanup and just add.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         for (Fragment item : manager.getFragments()) {
-                            if (item instanceof n_2) {
+                            if (item instanceof RequestManagerFragment) {
                                 String itemTag = item.getTag();
                                 if (itemTag != null) {
                                     if (itemTag.contains(".tag.notOnly.")) {
@@ -116,16 +117,16 @@ public class o_2 implements Handler.Callback {
                             }
                         }
                     }
-                    fragment = new n_2();
-                    s.put(manager, fragment);
+                    fragment = new RequestManagerFragment();
+                    pendingFragments.put(manager, fragment);
                     manager.beginTransaction().add(fragment, tag).commitAllowingStateLoss();
-                    r.obtainMessage(1, manager).sendToTarget();
+                    handler.obtainMessage(1, manager).sendToTarget();
                 }
             }
-            if (fragment.q == null) {
-                fragment.q = new i_2(activity);
+            if (fragment.delegate == null) {
+                fragment.delegate = new ImmersionDelegate(activity);
             }
-            return fragment.q.q;
+            return fragment.delegate.get();
         }
     }
 
@@ -135,16 +136,16 @@ public class o_2 implements Handler.Callback {
         // which this class never fills. Unknown codes return false.
         switch (msg.what) {
             case 1:
-                s.remove((FragmentManager)msg.obj);
+                pendingFragments.remove((FragmentManager)msg.obj);
                 break;
             case 2:
-                t.remove((androidx.fragment.app.FragmentManager)msg.obj);
+                pendingSupportFragments.remove((androidx.fragment.app.FragmentManager)msg.obj);
                 break;
             case 3:
-                u.remove((String)msg.obj);
+                pendingRemoveFragments.remove((String)msg.obj);
                 break;
             case 4:
-                v.remove((String)msg.obj);
+                pendingSupportRemoveFragments.remove((String)msg.obj);
                 break;
             default:
                 return false;
@@ -152,11 +153,11 @@ public class o_2 implements Handler.Callback {
         return true;
     }
 
-    public static class b_2 {
+    public static class Holder {
         /**
-         * The holder class defers creating the single o_2 until b_2 is first used. Class
+         * The holder class defers creating the single RequestManagerRetriever until Holder is first used. Class
          * initialization runs that only once.
          */
-        public static final o_2 a = new o_2();
+        public static final RequestManagerRetriever INSTANCE = new RequestManagerRetriever();
     }
 }
