@@ -54,7 +54,7 @@ import app.album.adapter.AlbumAdapter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import app.picker.ui.PickerFabBinding;
+import com.lormerel.privatespace.secretgallery.databinding.ActivityHomeBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,22 +78,20 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         immersionBar.statusBarDarkFont(true, 0.2F);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
-        ((PickerFabBinding) this.getBinding()).thumbnail.setOnClickListener(this);
-        ((PickerFabBinding) this.getBinding()).fab.setOnClickListener(this);
-        ((PickerFabBinding) this.getBinding()).icon.setOnClickListener(this);
+        ((ActivityHomeBinding) this.getBinding()).settingBtn.setOnClickListener(this);
+        ((ActivityHomeBinding) this.getBinding()).addAlbumBtn.setOnClickListener(this);
+        ((ActivityHomeBinding) this.getBinding()).vipBtn.setOnClickListener(this);
         // The adapter holds this same list, so reloadAlbums can refill it and notify without
         // building a new adapter.
         this.adapter = new AlbumAdapter(this.albums);
-        ((PickerFabBinding) this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        ((PickerFabBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
-        ((PickerFabBinding) this.getBinding()).recyclerView.addItemDecoration(new PhotoGridSpacing());
+        ((ActivityHomeBinding) this.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        ((ActivityHomeBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
+        ((ActivityHomeBinding) this.getBinding()).recyclerView.addItemDecoration(new PhotoGridSpacing());
 
-        BaseQuickAdapter<?, ?> quickAdapter = this.adapter;
-        quickAdapter.setOnItemClickListener(this);
-        String permissionHint = this.getString(R.string.permission_hint);
+        this.adapter.setOnItemClickListener(this);
         // Request code 12 comes back through onRequestPermissionsResult, which forwards it to
         // EasyPermissions so the granted or denied callback below runs.
-        EasyPermissions.requestPermissions(this, permissionHint, 12, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        EasyPermissions.requestPermissions(this, this.getString(R.string.permission_hint), 12, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @Override
@@ -114,7 +112,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                     missingId = R.id.vipBtn;
                     ImageView vipBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.vipBtn);
                     if (vipBtn != null) {
-                        return new PickerFabBinding((LinearLayout) root, addAlbumBtn, recyclerView, settingBtn, vipBtn);
+                        return new ActivityHomeBinding((LinearLayout) root, addAlbumBtn, recyclerView, settingBtn, vipBtn);
                     }
                 }
             }
@@ -139,22 +137,21 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             this.albums.add(2, new Album(true));
         }
 
-        RecyclerView.Adapter<?> albumAdapter = this.adapter;
-        albumAdapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClick(View v) {
         Intent intent;
-        if (Objects.equals(v, ((PickerFabBinding) this.getBinding()).icon)) {
+        if (Objects.equals(v, ((ActivityHomeBinding) this.getBinding()).vipBtn)) {
             intent = new Intent(this, VipActivity.class);
         } else {
             // Only the settings thumbnail reaches the shared startActivity below. The fab opens a
             // dialog and returns, and any other view does nothing.
-            if (!Objects.equals(v, ((PickerFabBinding) this.getBinding()).thumbnail)) {
-                if (Objects.equals(v, ((PickerFabBinding) this.getBinding()).fab)) {
+            if (!Objects.equals(v, ((ActivityHomeBinding) this.getBinding()).settingBtn)) {
+                if (Objects.equals(v, ((ActivityHomeBinding) this.getBinding()).addAlbumBtn)) {
                     PopupInfo popupInfo = new PopupInfo();
-                    // Sets both a and b to false on this popup. The quit prompt keeps its
+                    // Sets both dismiss flags to false on this popup. The quit prompt keeps its
                     // defaults.
                     popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
                     popupInfo.autoOpenSoftInput = Boolean.TRUE;
@@ -169,9 +166,8 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                             String name = (String) value;
                             Album album = new Album();
                             album.setName(name);
-                            Random.Default random = Random.Default;
                             // Random cover, skipping the first two entries
-                            String cover = String.valueOf(random.nextInt(PrivateStorage.COVER_NAMES.length - 2) + 2);
+                            String cover = String.valueOf(Random.Default.nextInt(PrivateStorage.COVER_NAMES.length - 2) + 2);
                             album.setCover(cover);
                             MyDatabase.Companion.getInstance().getAlbumDao().insert(album);
                             // Reloading right after the insert shows the new album at once,
@@ -197,11 +193,10 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key: ask before quitting
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             PopupInfo popupInfo = new PopupInfo();
             PromptDialog dialog = new PromptDialog(this);
-            String quitHint = this.getString(R.string.quit_hint);
-            dialog.setMessage(quitHint);
+            dialog.setMessage(this.getString(R.string.quit_hint));
             final class QuitConfirmAction extends Lambda implements Function0 {
                 QuitConfirmAction() {
                     super(0);
@@ -245,9 +240,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 // Collect files left in the legacy folder layout
                 ArrayList<String> foundFiles = new ArrayList<>();
                 legacyFiles = foundFiles;
-                StringBuilder builder = new StringBuilder();
-                String legacyDirPath = builder.append(PrivateStorage.ROOT_DIR).append("/.files/").toString();
-                File legacyDir = new File(legacyDirPath);
+                File legacyDir = new File(PrivateStorage.ROOT_DIR + "/.files/");
                 if (legacyDir.exists()) {
                     File[] albumDirs = legacyDir.listFiles();
                     if (albumDirs != null && albumDirs.length != 0) {
@@ -269,8 +262,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             if (!legacyFiles.isEmpty()) {
                 PopupInfo popupInfo = new PopupInfo();
                 PromptDialog dialog = new PromptDialog(this);
-                String scanningHint = this.getString(R.string.scanning_legacy_file_hint);
-                dialog.setMessage(scanningHint);
+                dialog.setMessage(this.getString(R.string.scanning_legacy_file_hint));
                 List filesToTransfer = legacyFiles;
                 final class TransferConfirmAction extends Lambda implements Function0 {
                     TransferConfirmAction() {
@@ -285,9 +277,8 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                         transferDialog.setOperation(OperatingFileDialog.OperatingType.Transfer);
                         // These are the same paths collected above, captured for when the user
                         // confirms.
-                        List<String> paths = filesToTransfer;
                         transferDialog.filePaths.clear();
-                        transferDialog.filePaths.addAll(paths);
+                        transferDialog.filePaths.addAll(filesToTransfer);
                         // The album grid reloads once the transfer finishes.
                         transferDialog.setOnDone(new HomeRefreshAction(HomeActivity.this));
                         transferDialog.popupInfo = transferPopupInfo;

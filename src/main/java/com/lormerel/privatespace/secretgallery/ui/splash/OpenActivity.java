@@ -34,7 +34,7 @@ import java.util.Random;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.picker.ui.PickerRootBinding;
+import com.lormerel.privatespace.secretgallery.databinding.ActivityOpenBinding;
 
 public final class OpenActivity extends BaseActivity {
     @Override
@@ -42,7 +42,7 @@ public final class OpenActivity extends BaseActivity {
         // The whole layout is a single RelativeLayout, so only the root is checked and bound.
         View inflate = getLayoutInflater().inflate(R.layout.activity_open, null, false);
         Objects.requireNonNull(inflate, "rootView");
-        return new PickerRootBinding((RelativeLayout) inflate);
+        return new ActivityOpenBinding((RelativeLayout) inflate);
     }
 
     // Opens the lock screen unless no lock is active and the stored password is empty.

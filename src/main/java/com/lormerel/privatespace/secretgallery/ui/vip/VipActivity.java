@@ -15,7 +15,7 @@ import com.lormerel.privatespace.secretgallery.R;
 
 import util.ImmersionBarHelper;
 
-import app.picker.ui.PickerHeaderBinding;
+import com.lormerel.privatespace.secretgallery.databinding.ActivityVipBinding;
 
 /**
  * VIP screen with a top bar and a back button.
@@ -26,16 +26,15 @@ public final class VipActivity extends BaseActivity {
     public void initViews() {
         ImmersionBar immersionBar = ImmersionBar.with(this, false);
         ImmersionBarHelper.setup(this);
-        // These settings are applied before f(), which receives the finished configuration.
+        // These settings are applied before init(), which receives the finished configuration.
         immersionBar.statusBarDarkFont(false, 0.2f);
         immersionBar.init();
-        ((PickerHeaderBinding) getBinding()).footer.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
+        ((ActivityVipBinding) getBinding()).topLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
     }
 
     @Override
     public View getBackView() {
-        ImageView imageView = ((PickerHeaderBinding) getBinding()).image;
-        return imageView;
+        return ((ActivityVipBinding) getBinding()).backBtn;
     }
 
     @Override
@@ -43,17 +42,17 @@ public final class VipActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_vip, null, false);
         // The id tracks the lookup in progress, so the exception names the missing view.
         int id = R.id.backBtn;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtn);
-        if (imageView != null) {
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtn);
+        if (backBtn != null) {
             id = R.id.bgLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bgLayout);
-            if (relativeLayout != null) {
+            RelativeLayout bgLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bgLayout);
+            if (bgLayout != null) {
                 id = R.id.topLayout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
-                if (linearLayout != null) {
+                LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
+                if (topLayout != null) {
                     // All three children were found; the root must be a RelativeLayout for this
                     // cast to succeed.
-                    return new PickerHeaderBinding((RelativeLayout) inflate, imageView, relativeLayout, linearLayout);
+                    return new ActivityVipBinding((RelativeLayout) inflate, backBtn, bgLayout, topLayout);
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.lormerel.privatespace.secretgallery.utils.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.picker.ui.PickerFolderBinding;
+import com.lormerel.privatespace.secretgallery.databinding.ActivitySettingBinding;
 
 /**
  * Settings screen; it handles taps on its own views through the single onClick below.
@@ -34,26 +34,26 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // The id is updated before each lookup so that the exception below names the first
         // required view that is missing.
         int id = R.id.backBtn;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtn);
-        if (imageView != null) {
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtn);
+        if (backBtn != null) {
             id = R.id.feedbackBtn;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.feedbackBtn);
-            if (linearLayout != null) {
+            LinearLayout feedbackBtn = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.feedbackBtn);
+            if (feedbackBtn != null) {
                 id = R.id.rateUsBtn;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rateUsBtn);
-                if (linearLayout2 != null) {
+                LinearLayout rateUsBtn = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rateUsBtn);
+                if (rateUsBtn != null) {
                     id = R.id.shareFriendBtn;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareFriendBtn);
-                    if (linearLayout3 != null) {
+                    LinearLayout shareFriendBtn = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareFriendBtn);
+                    if (shareFriendBtn != null) {
                         id = R.id.versionTv;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.versionTv);
-                        if (textView != null) {
+                        TextView versionTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.versionTv);
+                        if (versionTv != null) {
                             id = R.id.vipBtn;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.vipBtn);
-                            if (textView2 != null) {
+                            TextView vipBtn = (TextView) ViewBindings.findChildViewById(inflate, R.id.vipBtn);
+                            if (vipBtn != null) {
                                 // This is reached only when all six child views exist; the root is
                                 // cast to LinearLayout, so the layout's top element must be one.
-                                return new PickerFolderBinding((LinearLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, textView2);
+                                return new ActivitySettingBinding((LinearLayout) inflate, backBtn, feedbackBtn, rateUsBtn, shareFriendBtn, versionTv, vipBtn);
                             }
                         }
                     }
@@ -73,18 +73,17 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     @SuppressLint({"SetTextI18n"})
     @Override // base.BaseActivity
     public void initViews() {
-        ((PickerFolderBinding) getBinding()).primaryText.setText(getString(R.string.version) + " 1.0.6");
-        ((PickerFolderBinding) getBinding()).secondaryText.setOnClickListener(this);
-        ((PickerFolderBinding) getBinding()).leftPanel.setOnClickListener(this);
-        ((PickerFolderBinding) getBinding()).bottomPanel.setOnClickListener(this);
-        ((PickerFolderBinding) getBinding()).rightPanel.setOnClickListener(this);
+        ((ActivitySettingBinding) getBinding()).versionTv.setText(getString(R.string.version) + " 1.0.6");
+        ((ActivitySettingBinding) getBinding()).vipBtn.setOnClickListener(this);
+        ((ActivitySettingBinding) getBinding()).feedbackBtn.setOnClickListener(this);
+        ((ActivitySettingBinding) getBinding()).shareFriendBtn.setOnClickListener(this);
+        ((ActivitySettingBinding) getBinding()).rateUsBtn.setOnClickListener(this);
     }
 
     @Override // base.BaseActivity
     public View getBackView() {
         // BaseActivity receives this view as the back control.
-        ImageView imageView = ((PickerFolderBinding) getBinding()).image;
-        return imageView;
+        return ((ActivitySettingBinding) getBinding()).backBtn;
     }
 
     @Override // android.view.View.OnClickListener
@@ -92,11 +91,11 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
 
         // Views are compared by identity against the binding fields, so each branch matches
         // exactly one bound view.
-        if (Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).secondaryText)) {
+        if (Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).vipBtn)) {
 
             startActivity(new Intent(this, VipActivity.class));
 
-        } else if (Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).leftPanel)) {
+        } else if (Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).feedbackBtn)) {
 
             // If no app can handle the intent, startActivity throws; the catch turns that into a
             // toast instead of a crash.
@@ -106,17 +105,16 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + ":" + getString(R.string.feedback));
                 intent.putExtra("android.intent.extra.TEXT", getString(R.string.feedback_edit_hint));
                 // FLAG_ACTIVITY_NEW_TASK starts the mail app in its own task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure in building or starting the mail intent is reported to the user with
                 // this message.
-                String string = getString(R.string.feedback_failed);
-                ToastUtils.show(this, string);
+                ToastUtils.show(this, getString(R.string.feedback_failed));
             }
 
-        } else if (Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).bottomPanel)) {
+        } else if (Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).shareFriendBtn)) {
             try {
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
@@ -124,17 +122,15 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 intent2.putExtra("android.intent.extra.TEXT", getString(R.string.share_hint) + "\nhttps://play.google.com/store/apps/details?id=com.lormerel.privatespace.secretgallery");
                 // A chooser is always shown, even if the user picked a default app for plain-text
                 // sends.
-                Intent createChooser = Intent.createChooser(intent2, getString(R.string.setting_share));
-                startActivity(createChooser);
+                startActivity(Intent.createChooser(intent2, getString(R.string.setting_share)));
             } catch (Exception e) {
                 // A failure to start the chooser is logged and reported with a toast, not
                 // rethrown.
                 e.printStackTrace();
-                String string2 = getString(R.string.share_failed);
-                ToastUtils.show(this, string2);
+                ToastUtils.show(this, getString(R.string.share_failed));
             }
         } else {
-            Intrinsics.areEqual(v, ((PickerFolderBinding) getBinding()).rightPanel);
+            Intrinsics.areEqual(v, ((ActivitySettingBinding) getBinding()).rateUsBtn);
         }
     }
 }

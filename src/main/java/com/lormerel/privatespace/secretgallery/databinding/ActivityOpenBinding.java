@@ -1,4 +1,4 @@
-package app.picker.ui;
+package com.lormerel.privatespace.secretgallery.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 /**
  * Wraps a layout whose only referenced view is its root.
  */
-public final class PickerRootBinding implements androidx.viewbinding.ViewBinding {
+public final class ActivityOpenBinding implements androidx.viewbinding.ViewBinding {
    public final RelativeLayout root;
 
-   public PickerRootBinding(RelativeLayout root) {
+   public ActivityOpenBinding(RelativeLayout root) {
       this.root = root;
    }
 

@@ -1,4 +1,4 @@
-package app.picker.ui;
+package com.lormerel.privatespace.secretgallery.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,19 +12,19 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Field references for one inflated layout that combines a floating action button, a list and two
  * images.
  */
-public final class PickerFabBinding implements androidx.viewbinding.ViewBinding {
-   public final FloatingActionButton fab;
-   public final ImageView icon;
+public final class ActivityHomeBinding implements androidx.viewbinding.ViewBinding {
+   public final FloatingActionButton addAlbumBtn;
+   public final ImageView vipBtn;
    public final RecyclerView recyclerView;
    public final LinearLayout root;
-   public final ImageView thumbnail;
+   public final ImageView settingBtn;
 
-   public PickerFabBinding(LinearLayout root, FloatingActionButton fab, RecyclerView recyclerView, ImageView thumbnail, ImageView icon) {
+   public ActivityHomeBinding(LinearLayout root, FloatingActionButton addAlbumBtn, RecyclerView recyclerView, ImageView settingBtn, ImageView vipBtn) {
       this.root = root;
-      this.fab = fab;
+      this.addAlbumBtn = addAlbumBtn;
       this.recyclerView = recyclerView;
-      this.thumbnail = thumbnail;
-      this.icon = icon;
+      this.settingBtn = settingBtn;
+      this.vipBtn = vipBtn;
    }
 
    @Override
