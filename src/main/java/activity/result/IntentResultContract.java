@@ -10,10 +10,9 @@ import androidx.activity.result.ActivityResult;
  */
 public final class IntentResultContract extends ActivityResultContract {
     @Override
-    public Intent createIntent(Context context, Object obj) {
+    public Intent createIntent(Context context, Object input) {
         // The input must be an Intent, or this throws ClassCastException.
-        Intent intent = (Intent) obj;
-        return intent;
+        return (Intent) input;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
     }
 
     @Override
-    public void onAppOpenAdLoaded(AppOpenAd obj) {
+    public void onAppOpenAdLoaded(AppOpenAd ad) {
         // Set before the callback, so a caller told true finds the ad on the loader. A failed load
         // leaves any earlier ad untouched.
-        this.manager.appOpenAd = (AppOpenAd) obj;
+        this.manager.appOpenAd = ad;
         this.callback.invoke(Boolean.TRUE);
         ToastUtils.log("AdMob-AppOpen-load", "onAppOpenAdLoaded");
     }

@@ -23,8 +23,7 @@ public final class FullAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd ad = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd ad) {
         // The ad is queued before the callback fires, so a caller told true can already take it
         // from the list.
         AdConfig.loadedFullAds.add(ad);

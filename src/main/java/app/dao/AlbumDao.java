@@ -15,7 +15,7 @@ public interface AlbumDao {
 
     void update(Album album);
 
-    List<Album> findByName(String str);
+    List<Album> findByName(String name);
 
     void insert(Album album);
 

@@ -115,87 +115,87 @@ public final class AlbumDaoImpl implements AlbumDao {
     public List<Album> getAlbums() {
         // Returns every album with no ORDER BY, so the list order is whatever SQLite yields; an
         // empty table gives an empty list, never null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM album", 0);
         this.__db.assertNotSuspendingTransaction();
-        // The cursor and the pooled query are both released in finally, even if a column lookup
+        // The cursor and the pooled statement are both released in finally, even if a column lookup
         // throws.
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Columns are resolved by name, so a missing column throws IllegalArgumentException
             // instead of reading a shifted index.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInitial = CursorUtil.getColumnIndexOrThrow(_cursor, "initial");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "p_w");
+            int _cursorIndexOfUnLock = CursorUtil.getColumnIndexOrThrow(_cursor, "unLock");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             // getCount presizes the list; for a large result this forces the whole cursor window
             // to be counted first.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList _result = new ArrayList(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 Album album = new Album();
-                album.id = query.getInt(columnIndexOrThrow);
-                boolean z = true;
-                if (query.getInt(columnIndexOrThrow2) == 0) {
-                    z = false;
+                album.id = _cursor.getInt(_cursorIndexOfId);
+                boolean _tmpInitial = true;
+                if (_cursor.getInt(_cursorIndexOfInitial) == 0) {
+                    _tmpInitial = false;
                 }
-                album.initial = z;
+                album.initial = _tmpInitial;
                 // NULL text columns are kept as null rather than as an empty string.
-                album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album.size = query.getInt(columnIndexOrThrow4);
-                album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
-                album.date = query.getLong(columnIndexOrThrow8);
-                arrayList.add(album);
+                album.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                album.size = _cursor.getInt(_cursorIndexOfSize);
+                album.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
+                album.setPassword(_cursor.isNull(_cursorIndexOfPassword) ? null : _cursor.getString(_cursorIndexOfPassword));
+                album.isUnLocked = _cursor.getInt(_cursorIndexOfUnLock) != 0;
+                album.date = _cursor.getLong(_cursorIndexOfDate);
+                _result.add(album);
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
     @Override // app.dao.AlbumDao
     public Album findById(int id) {
         // Returns null when no row has this id; id is the key, so at most one row can match.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE id = ?", 1);
-        acquire.bindLong(1, (long) id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE id = ?", 1);
+        _statement.bindLong(1, (long) id);
         this.__db.assertNotSuspendingTransaction();
         Album album = null;
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInitial = CursorUtil.getColumnIndexOrThrow(_cursor, "initial");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "p_w");
+            int _cursorIndexOfUnLock = CursorUtil.getColumnIndexOrThrow(_cursor, "unLock");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             // Only the first row is read; any later rows are ignored.
-            if (query.moveToFirst()) {
-                Album album2 = new Album();
-                album2.id = query.getInt(columnIndexOrThrow);
-                boolean z = true;
-                if (query.getInt(columnIndexOrThrow2) == 0) {
-                    z = false;
+            if (_cursor.moveToFirst()) {
+                Album found = new Album();
+                found.id = _cursor.getInt(_cursorIndexOfId);
+                boolean _tmpInitial = true;
+                if (_cursor.getInt(_cursorIndexOfInitial) == 0) {
+                    _tmpInitial = false;
                 }
-                album2.initial = z;
-                album2.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album2.size = query.getInt(columnIndexOrThrow4);
-                album2.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                album2.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album2.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
-                album2.date = query.getLong(columnIndexOrThrow8);
-                album = album2;
+                found.initial = _tmpInitial;
+                found.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                found.size = _cursor.getInt(_cursorIndexOfSize);
+                found.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
+                found.setPassword(_cursor.isNull(_cursorIndexOfPassword) ? null : _cursor.getString(_cursorIndexOfPassword));
+                found.isUnLocked = _cursor.getInt(_cursorIndexOfUnLock) != 0;
+                found.date = _cursor.getLong(_cursorIndexOfDate);
+                album = found;
             }
             return album;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
@@ -214,45 +214,45 @@ public final class AlbumDaoImpl implements AlbumDao {
     }
 
     @Override // app.dao.AlbumDao
-    public List<Album> findByName(String str) {
+    public List<Album> findByName(String name) {
         // Matching uses SQL equality, so the name is case sensitive under the default collation,
         // and several albums may share a name.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE name = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE name = ?", 1);
         // A null name would be rejected by bindString; name = NULL never matches in SQL either, so
         // albums with no name cannot be found here.
-        acquire.bindString(1, str);
+        _statement.bindString(1, name);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInitial = CursorUtil.getColumnIndexOrThrow(_cursor, "initial");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "p_w");
+            int _cursorIndexOfUnLock = CursorUtil.getColumnIndexOrThrow(_cursor, "unLock");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            ArrayList _result = new ArrayList(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 Album album = new Album();
-                album.id = query.getInt(columnIndexOrThrow);
-                boolean z = true;
-                if (query.getInt(columnIndexOrThrow2) == 0) {
-                    z = false;
+                album.id = _cursor.getInt(_cursorIndexOfId);
+                boolean _tmpInitial = true;
+                if (_cursor.getInt(_cursorIndexOfInitial) == 0) {
+                    _tmpInitial = false;
                 }
-                album.initial = z;
-                album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album.size = query.getInt(columnIndexOrThrow4);
-                album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
-                album.date = query.getLong(columnIndexOrThrow8);
-                arrayList.add(album);
+                album.initial = _tmpInitial;
+                album.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                album.size = _cursor.getInt(_cursorIndexOfSize);
+                album.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
+                album.setPassword(_cursor.isNull(_cursorIndexOfPassword) ? null : _cursor.getString(_cursorIndexOfPassword));
+                album.isUnLocked = _cursor.getInt(_cursorIndexOfUnLock) != 0;
+                album.date = _cursor.getLong(_cursorIndexOfDate);
+                _result.add(album);
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
@@ -260,40 +260,40 @@ public final class AlbumDaoImpl implements AlbumDao {
     public List<Album> findAllExcept(int id) {
         // Besides the given id, rows with id 99 are always excluded; passing 99 excludes only that
         // one row.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE id NOT IN (99, ?)", 1);
-        acquire.bindLong(1, (long) id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE id NOT IN (99, ?)", 1);
+        _statement.bindLong(1, (long) id);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "initial");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "size");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "cover");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "p_w");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unLock");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "date");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfInitial = CursorUtil.getColumnIndexOrThrow(_cursor, "initial");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "p_w");
+            int _cursorIndexOfUnLock = CursorUtil.getColumnIndexOrThrow(_cursor, "unLock");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            ArrayList _result = new ArrayList(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 Album album = new Album();
-                album.id = query.getInt(columnIndexOrThrow);
-                boolean z = true;
-                if (query.getInt(columnIndexOrThrow2) == 0) {
-                    z = false;
+                album.id = _cursor.getInt(_cursorIndexOfId);
+                boolean _tmpInitial = true;
+                if (_cursor.getInt(_cursorIndexOfInitial) == 0) {
+                    _tmpInitial = false;
                 }
-                album.initial = z;
-                album.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                album.size = query.getInt(columnIndexOrThrow4);
-                album.setCover(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                album.setPassword(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6));
-                album.isUnLocked = query.getInt(columnIndexOrThrow7) != 0;
-                album.date = query.getLong(columnIndexOrThrow8);
-                arrayList.add(album);
+                album.initial = _tmpInitial;
+                album.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                album.size = _cursor.getInt(_cursorIndexOfSize);
+                album.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
+                album.setPassword(_cursor.isNull(_cursorIndexOfPassword) ? null : _cursor.getString(_cursorIndexOfPassword));
+                album.isUnLocked = _cursor.getInt(_cursorIndexOfUnLock) != 0;
+                album.date = _cursor.getLong(_cursorIndexOfDate);
+                _result.add(album);
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 

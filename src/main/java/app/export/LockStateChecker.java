@@ -27,18 +27,18 @@ public final class LockStateChecker {
   }
 
   public final String getRandomFolder() {
-    String string = getSp().getString("random_folder", "");
-    boolean z = false;
+    String folder = getSp().getString("random_folder", "");
+    boolean hasFolder = false;
     // A null or empty stored value means no folder has been chosen yet.
-    if (string != null && string.length() != 0) {
-      z = true;
+    if (folder != null && folder.length() != 0) {
+      hasFolder = true;
     }
-    if (!z) {
-      string = UUID.randomUUID().toString();
+    if (!hasFolder) {
+      folder = UUID.randomUUID().toString();
       // Saved so later calls return the same UUID.
-      getSp().edit().putString("random_folder", string).apply();
+      getSp().edit().putString("random_folder", folder).apply();
     }
-    return string;
+    return folder;
   }
 
   static {

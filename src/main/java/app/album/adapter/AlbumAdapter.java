@@ -68,15 +68,15 @@ public final class AlbumAdapter extends AdQuickAdapter {
                     .load(R.mipmap.ic_default_cover)
                     .into(coverIv);
         } else {
-            String str = item.cover;
-            Intrinsics.checkNotNull(str, "str");
+            String cover = item.cover;
+            Intrinsics.checkNotNull(cover, "cover");
             // The cover is a built-in cover index when the whole string parses as a number
             boolean isNumber = false;
-            if (str.length() != 0) {
+            if (cover.length() != 0) {
                 NumberFormat numberFormat = NumberFormat.getInstance();
                 ParsePosition position = new ParsePosition(0);
-                numberFormat.parse(str, position);
-                isNumber = str.length() == position.getIndex();
+                numberFormat.parse(cover, position);
+                isNumber = cover.length() == position.getIndex();
             }
             if (isNumber) {
                 com.bumptech.glide.Glide.with(getContext())

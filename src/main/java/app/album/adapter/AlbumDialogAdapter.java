@@ -31,18 +31,18 @@ public final class AlbumDialogAdapter extends QuickAdapter {
                     .load(R.mipmap.ic_default_cover)
                     .into(coverIv);
         } else {
-            String str = item.cover;
-            Intrinsics.checkNotNull(str, "str");
+            String cover = item.cover;
+            Intrinsics.checkNotNull(cover, "cover");
             // The cover is a built-in cover index when the whole string parses as a number
             boolean isNumber = false;
             // Parse uses the default locale and stops at the first character it cannot read. "3"
             // is consumed whole, so covers[3] is used; "/a/b.jpg" stops at index 0 and is loaded
             // as a path.
-            if (str.length() != 0) {
+            if (cover.length() != 0) {
                 NumberFormat numberFormat = NumberFormat.getInstance();
                 ParsePosition position = new ParsePosition(0);
-                numberFormat.parse(str, position);
-                isNumber = str.length() == position.getIndex();
+                numberFormat.parse(cover, position);
+                isNumber = cover.length() == position.getIndex();
             }
             if (isNumber) {
                 com.bumptech.glide.Glide.with(getContext())

@@ -36,20 +36,17 @@ public final class AlbumAddCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(title, "it");
         Album album = new Album();
         album.setName(title);
-        Random.Default random = Random.Default;
-        PrivateStorage privateStorage = PrivateStorage.INSTANCE;
         // Picks a cover index from 2 up to covers.length - 1. For example, with 6 covers the
         // result is 2 to 5, so indexes 0 and 1 are never chosen.
-        album.setCover(String.valueOf(random.nextInt(PrivateStorage.covers.length - 2) + 2));
+        album.setCover(String.valueOf(Random.Default.nextInt(PrivateStorage.covers.length - 2) + 2));
         albumDao.insert(album);
         // Reloads by name to get the stored row. With duplicate names the first match is appended,
         // which may not be the new one.
         dialog.albums.add(CollectionsKt.first(albumDao.findByName(title)));
-        AlbumDialog albumDialog = dialog;
-        RecyclerView.Adapter adapter = albumDialog.adapter;
+        RecyclerView.Adapter adapter = dialog.adapter;
         if (adapter != null) {
             // Notifies a single insert at the last position, matching the append above.
-            adapter.notifyItemInserted(albumDialog.albums.size() - 1);
+            adapter.notifyItemInserted(dialog.albums.size() - 1);
             return Unit.INSTANCE;
         }
         // A null adapter means the dialog was not initialized, and this throws.

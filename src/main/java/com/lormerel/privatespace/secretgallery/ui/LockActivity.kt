@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import base.BaseBindingActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -21,7 +20,7 @@ import com.lormerel.privatespace.secretgallery.ui.home.HomeActivity
 import storage.PrivateStorage
 import com.lormerel.privatespace.secretgallery.utils.ToastUtils
 
-class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, OnItemClickListener {
+class LockActivity : BaseBindingActivity<ActivityLockBinding>(), View.OnClickListener, OnItemClickListener {
 
     private var isPasswordSet: Boolean = false
     private var firstPassword = ""
@@ -59,8 +58,7 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
                         return
                     } else {
                         // error
-                        val msg = getString(R.string.password_error)
-                        ToastUtils.show(this, msg)
+                        ToastUtils.show(this, getString(R.string.password_error))
                         inputPassword = ""
                     }
                 } else {
@@ -69,7 +67,7 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
                         firstPassword = inputPassword
                         inputPassword = ""
                         updatePasswordDots()
-                        (binding as ActivityLockBinding).hintTv.text = getString(R.string.verify_password)
+                        binding.hintTv.text = getString(R.string.verify_password)
                         return
                     }
                     // confirmation of the new password
@@ -84,13 +82,12 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
                         finish()
                         return
                     }
-                    val msg = getString(R.string.password_incorrect)
-                    ToastUtils.show(this, msg)
+                    ToastUtils.show(this, getString(R.string.password_incorrect))
                     // A mismatch also drops the candidate, so the user must enter both codes
                     // again.
                     firstPassword = ""
                     inputPassword = ""
-                    (binding as ActivityLockBinding).hintTv.text = getString(R.string.create_password)
+                    binding.hintTv.text = getString(R.string.create_password)
                 }
             }
             // Positions above 8 other than 10 are not digit keys. Only 0 to 8 and 10 fall
@@ -109,7 +106,7 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
     }
 
     override fun initView() {
-        (binding as ActivityLockBinding).deletePwdBtn.setOnClickListener(this)
+        binding.deletePwdBtn.setOnClickListener(this)
         val dao = MyDatabase.Companion.getInstance().getConfigDao()
         // An empty stored password means none is set. Otherwise firstPassword holds the stored
         // code that position 11 compares against.
@@ -124,7 +121,7 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
         }
         val keywords = PrivateStorage.keywords
         val adapter = KeywordAdapter(keywords)
-        (binding as ActivityLockBinding).recyclerView.let {
+        binding.recyclerView.let {
             it.layoutManager = GridLayoutManager(this, 3)
             it.adapter = adapter
             it.addItemDecoration(GridSpacingDecoration())
@@ -132,17 +129,17 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
         adapter.setOnItemClickListener(this)
 
         if (isPasswordSet) {
-            (binding as ActivityLockBinding).hintTv.text = getString(R.string.verify_password)
+            binding.hintTv.text = getString(R.string.verify_password)
         }
         updatePasswordDots()
     }
 
     private fun updatePasswordDots() {
         val views = arrayOf(
-            (binding as ActivityLockBinding).pwd1,
-            (binding as ActivityLockBinding).pwd2,
-            (binding as ActivityLockBinding).pwd3,
-            (binding as ActivityLockBinding).pwd4
+            binding.pwd1,
+            binding.pwd2,
+            binding.pwd3,
+            binding.pwd4
         )
         if (inputPassword.isEmpty()) {
             for (i in 0 until 4) {
@@ -162,7 +159,7 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
 
     override fun onClick(view: View) {
         when (view) {
-            (binding as ActivityLockBinding).deletePwdBtn -> {
+            binding.deletePwdBtn -> {
                 // Removes the last digit and does nothing when input is empty.
                 if (inputPassword.length > 0) {
                     inputPassword = inputPassword.substring(0, inputPassword.length - 1)
@@ -219,5 +216,5 @@ class LockActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, O
         }
     }
 
-    override fun inflateBinding(): ViewBinding = ActivityLockBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ActivityLockBinding = ActivityLockBinding.inflate(layoutInflater)
 }

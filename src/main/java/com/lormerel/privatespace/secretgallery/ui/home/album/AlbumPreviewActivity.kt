@@ -8,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.viewbinding.ViewBinding
 import base.BaseBindingActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -20,7 +19,7 @@ import util.ImmersionBarHelper
 import com.lormerel.privatespace.secretgallery.utils.ToastUtils
 import java.util.Random
 
-class AlbumPreviewActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener {
+class AlbumPreviewActivity : BaseBindingActivity<ActivityAlbumPreviewBinding>(), View.OnClickListener {
 
     private val photos = arrayListOf<PrivateMedia>()
     private var position = 0
@@ -34,7 +33,7 @@ class AlbumPreviewActivity : BaseBindingActivity<ViewBinding>(), View.OnClickLis
         // adapter is lateinit and assigned in initView, so initView must run before initData or
         // this access throws.
         adapter.notifyDataSetChanged()
-        (binding as ActivityAlbumPreviewBinding).let {
+        binding.let {
             it.recyclerView.scrollToPosition(position)
             // Shown 1-based, so position 0 displays "1".
             it.positionTv.text = "${position + 1}"
@@ -70,35 +69,35 @@ class AlbumPreviewActivity : BaseBindingActivity<ViewBinding>(), View.OnClickLis
             statusBarDarkFont(false, 0.2f)
             init()
         }
-        (binding as ActivityAlbumPreviewBinding).topLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
-        (binding as ActivityAlbumPreviewBinding).deleteBtn.setOnClickListener(this)
+        binding.topLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        binding.deleteBtn.setOnClickListener(this)
         adapter = AlbumPreviewAdapter(photos)
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false).apply {
             orientation = RecyclerView.HORIZONTAL
         }
-        (binding as ActivityAlbumPreviewBinding).recyclerView.let {
+        binding.recyclerView.let {
             it.layoutManager = linearLayoutManager
             it.adapter = adapter
         }
-        PagerSnapHelper().attachToRecyclerView((binding as ActivityAlbumPreviewBinding).recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
-        (binding as ActivityAlbumPreviewBinding).recyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        binding.recyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             // The label adds one to the value, matching the 1-based display set in initData.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                (binding as ActivityAlbumPreviewBinding).positionTv.text = (firstVisibleItemPosition+1).toString()
+                binding.positionTv.text = (firstVisibleItemPosition+1).toString()
             }
         })
     }
 
     override fun onClick(view: View) {
         when(view){
-            (binding as ActivityAlbumPreviewBinding).deleteBtn ->{}
+            binding.deleteBtn ->{}
         }
     }
 
-    override fun getBackView() = (binding as ActivityAlbumPreviewBinding).backBtn
+    override fun getBackView() = binding.backBtn
 
-    override fun inflateBinding(): ViewBinding = ActivityAlbumPreviewBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ActivityAlbumPreviewBinding = ActivityAlbumPreviewBinding.inflate(layoutInflater)
 
 }
