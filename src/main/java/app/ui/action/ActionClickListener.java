@@ -2,7 +2,6 @@ package app.ui.action;
 
 import android.content.Context;
 import android.view.View;
-import android.view.animation.Interpolator;
 
 
 import com.lormerel.privatespace.secretgallery.ui.dialog.AddAlbumDialog;
@@ -43,10 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 final AlbumDialog albumDialog = (AlbumDialog) owner;
                 final AlbumDao albumDao = (AlbumDao) listener;
-                int requestCode = AlbumDialog.UNSET;
                 Intrinsics.checkNotNullParameter(albumDialog, "this$0");
                 Intrinsics.checkNotNullParameter(albumDao, "$albumDao");
-                albumDialog.getContext();
                 PopupInfo gestureOption = new PopupInfo();
                 // The new album popup opens with input focus requested.
                 gestureOption.autoOpenSoftInput = Boolean.TRUE;
@@ -62,7 +59,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 final SnackBarView snackBarView = (SnackBarView) owner;
                 final View.OnClickListener onClickListener = (View.OnClickListener) listener;
-                Interpolator interpolator = SnackBarView.INTERPOLATOR;
                 Intrinsics.checkNotNullParameter(snackBarView, "this$0");
                 Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 // The wrapped listener runs only after the hide animation ends, not at click time.

@@ -22,7 +22,6 @@ public final class AlbumItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AlbumDialog albumDialog = this.dialog;
-        int requestCode = AlbumDialog.UNSET;
         Intrinsics.checkNotNullParameter(albumDialog, "this$0");
         Function1 selectionCallback = albumDialog.onSelect;
         if (selectionCallback != null) {

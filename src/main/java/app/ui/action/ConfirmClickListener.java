@@ -26,9 +26,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ConfirmClickListener(FolderPickerAdapter dialog, Folder item) {
+    public ConfirmClickListener(FolderPickerAdapter adapter, Folder item) {
         this.kind = 1;
-        this.first = dialog;
+        this.first = adapter;
         this.second = item;
     }
 
@@ -44,7 +44,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0: {
                 ImagePickerFragmentBinding binding = (ImagePickerFragmentBinding) first;
                 AddAlbumDialog dialog = (AddAlbumDialog) second;
-                int requestCode = AddAlbumDialog.UNSET;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The text is read from the view named recyclerView, which is cast to EditText, so
@@ -69,12 +68,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FolderPickerAdapter folderListDialog = (FolderPickerAdapter) first;
+                FolderPickerAdapter adapter = (FolderPickerAdapter) first;
                 Folder folder = (Folder) second;
-                Intrinsics.checkNotNullParameter(folderListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(folder, "$folder");
-                // The folder dialog is not dismissed here; closing it is left to the callback.
-                folderListDialog.callback.onFolderClick(folder);
+                // The folder list is not closed here; closing it is left to the callback.
+                adapter.callback.onFolderClick(folder);
                 return;
             }
         }

@@ -39,14 +39,12 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AddAlbumDialog dialog = (AddAlbumDialog) owner;
-                int requestCode = AddAlbumDialog.UNSET;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 final AlbumMoreDialog albumMoreDialog = (AlbumMoreDialog) owner;
-                int requestCode = AlbumMoreDialog.UNSET;
                 Intrinsics.checkNotNullParameter(albumMoreDialog, "this$0");
                 // The dialog is dismissed before the menu callback fires with 1, so the callback
                 // runs with the dialog already closing.
@@ -59,7 +57,6 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             default: {
                 PromptDialog dialog = (PromptDialog) owner;
-                int requestCode = PromptDialog.UNSET;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
