@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.util.Log;
+import android.view.View;
 
 import com.lormerel.privatespace.secretgallery.ui.ad.BannerAdLayout;
 
@@ -37,8 +38,8 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.bannerLayout.removeAllViews();
-        // 8 is View.GONE, so the emptied layout takes no space.
-        this.bannerLayout.setVisibility(8);
+        // The emptied layout takes no space.
+        this.bannerLayout.setVisibility(View.GONE);
         Function1 onStatusListener = this.bannerLayout.onStatusListener;
         if (onStatusListener != null) {
             onStatusListener.invoke(Boolean.FALSE);
@@ -50,7 +51,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdClicked() {
         this.adView.destroy();
         this.bannerLayout.removeAllViews();
-        this.bannerLayout.setVisibility(8);
+        this.bannerLayout.setVisibility(View.GONE);
         Function1 onStatusListener = this.bannerLayout.onStatusListener;
         if (onStatusListener != null) {
             onStatusListener.invoke(Boolean.TRUE);

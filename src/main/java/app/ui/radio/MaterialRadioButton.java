@@ -50,7 +50,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
                 ThemeEnforcement.obtainStyledAttributes(
                         context,
                         attrs,
-                        StyleableAttrs.ATTRS_2130903167_2130904058,
+                        StyleableAttrs.MATERIAL_RADIO_BUTTON,
                         R.attr.radioButtonStyle,
                         com.lormerel.privatespace.secretgallery.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 

@@ -1,6 +1,6 @@
 package app.ui.styles;
 
-// Attribute id sets, each named after its leading ids.
+// Attribute id sets, each named after its leading ids or, where its reader shows it, its use.
 public final class StyleableAttrs {
 
     /**
@@ -58,10 +58,11 @@ public final class StyleableAttrs {
     public static final int[] ATTRS_16843191 = {16843191, 16843192, 16843193, 16843194, 2130903527, 2130903539,
             2130903540, 2130903547, 2130903548, 2130903552};
     /**
-     * Shares its leading id with ATTRS_2130903167_2130904058; they differ only in 2130903177.
+     * Shares its leading id with MATERIAL_RADIO_BUTTON; they differ only in 2130903177.
      */
     public static final int[] ATTRS_2130903167_2130903177 = {2130903167, 2130903177, 2130904058};
-    public static final int[] ATTRS_2130903167_2130904058 = {2130903167, 2130904058};
+    /** The button tint and useMaterialThemeColors, in that order, as MaterialRadioButton reads them. */
+    public static final int[] MATERIAL_RADIO_BUTTON = {2130903167, 2130904058};
     public static final int[] ATTRS_2130903840 = {2130903840, 2130903843};
     public static final int[] ATTRS_16843958 = {16843958, 16844159, 2130903632};
     public static final int[] ATTRS_16842804_16844159 = {16842804, 16844159, 2130903632};

@@ -22,7 +22,6 @@ import util.ScreenUtils;
  * button's listener, which gets the binding and this dialog.
  */
 public final class AddAlbumDialog extends CenterPopupView {
-    public static final int UNSET = 0;
     public Function1<? super String, Unit> onConfirm;
 
     @Override

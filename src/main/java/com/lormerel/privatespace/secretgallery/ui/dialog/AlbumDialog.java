@@ -35,7 +35,6 @@ import util.ScreenUtils;
  * Bottom sheet listing the albums a selection can go to, other than the one given in albumId.
  */
 public final class AlbumDialog extends BottomPopupView {
-    public static final int UNSET = 0;
     public String title = "";
     /**
      * Album to leave out of the list. If it is null the list stays empty, because nothing is

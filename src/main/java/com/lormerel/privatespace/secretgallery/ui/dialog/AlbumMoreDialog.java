@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
  * the button listeners.
  */
 public final class AlbumMoreDialog extends AttachPopupView {
-    public static final int UNSET = 0;
 
     public Function1<? super Integer, Unit> onMenuClick;
 

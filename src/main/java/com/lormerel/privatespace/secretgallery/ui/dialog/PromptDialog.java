@@ -26,7 +26,6 @@ import util.ScreenUtils;
  * single-button notice.
  */
 public final class PromptDialog extends CenterPopupView {
-    public static final int UNSET = 0;
     public String message = "";
     public Function0<Unit> onConfirm;
     public boolean hideCancel;

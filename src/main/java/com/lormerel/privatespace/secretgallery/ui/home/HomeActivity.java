@@ -234,7 +234,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             List legacyFiles;
             // From API 29 on, the legacy folder is not scanned and the list stays empty, so no
             // prompt appears.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 legacyFiles = Collections.emptyList();
             } else {
                 // Collect files left in the legacy folder layout

@@ -60,31 +60,29 @@ public final class OpenActivity extends BaseActivity {
         ImmersionBar immersionBar = ImmersionBar.with(this, false);
         ImmersionBarHelper.setup(this);
         immersionBar.init();
-        MyApplication.Companion companion = MyApplication.Companion;
         // This is the same shared loader instance that the result handler reads again later.
-        AppOpenAdLoader value = MyApplication.openAppAd.getValue(companion, MyApplication.Companion.properties[1]);
+        AppOpenAdLoader adLoader = MyApplication.openAppAd.getValue(MyApplication.Companion, MyApplication.Companion.properties[1]);
         // This is called with true once an ad is available and with false when loading failed.
         final class ResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
-            public Object invoke(Object obj) {
-                if (((Boolean) obj).booleanValue()) {
-                    MyApplication.Companion companion = MyApplication.Companion;
-                    AppOpenAdLoader value = MyApplication.openAppAd.getValue(companion, MyApplication.Companion.properties[1]);
+            public Object invoke(Object loaded) {
+                if (((Boolean) loaded).booleanValue()) {
+                    AppOpenAdLoader adLoader = MyApplication.openAppAd.getValue(MyApplication.Companion, MyApplication.Companion.properties[1]);
                     OpenActivity activity = OpenActivity.this;
                     OnAdShowCallback onAdShowCallback = new OnAdShowCallback(activity);
                     try {
                         // With no ad, the handler moves on to the next screen at once, so the
                         // splash never stays open.
-                        if (value.appOpenAd == null) {
+                        if (adLoader.appOpenAd == null) {
                             ToastUtils.log("AdMob-AppOpen-show", "ad is null");
                             onAdShowCallback.invoke();
                         } else {
                             ToastUtils.log("AdMob-AppOpen-show", "start show");
-                            AppOpenAd appOpenAd = value.appOpenAd;
+                            AppOpenAd appOpenAd = adLoader.appOpenAd;
                             if (appOpenAd != null) {
                                 // The show listener receives the navigation callback, so moving on
                                 // waits until the ad's full-screen content ends.
-                                appOpenAd.setFullScreenContentCallback(new AppOpenAdShowListener(onAdShowCallback, value));
+                                appOpenAd.setFullScreenContentCallback(new AppOpenAdShowListener(onAdShowCallback, adLoader));
                                 appOpenAd.show(activity);
                             }
                         }
@@ -105,22 +103,22 @@ public final class OpenActivity extends BaseActivity {
                 super(1);
             }
         }
-        final ResultHandler RESULT = new ResultHandler();
+        final ResultHandler resultHandler = new ResultHandler();
         try {
             // An ad that is already cached is shown directly, without a new request.
-            if (value.appOpenAd != null) {
+            if (adLoader.appOpenAd != null) {
                 ToastUtils.log("AdMob-AppOpen-load", "ad is not null");
-                RESULT.invoke(Boolean.TRUE);
+                resultHandler.invoke(Boolean.TRUE);
                 return;
             }
             ToastUtils.log("AdMob-AppOpen-load", "start load ad");
             // One ad unit id is chosen at random on each load; adUnitIds must not be empty, or
             // nextInt throws and the catch below runs.
-            AppOpenAd.load(value.application, value.adUnitIds[new Random().nextInt(value.adUnitIds.length)], new AdRequest.Builder().build(), 1, new AppOpenAdLoadListener(RESULT, value));
+            AppOpenAd.load(adLoader.application, adLoader.adUnitIds[new Random().nextInt(adLoader.adUnitIds.length)], new AdRequest.Builder().build(), 1, new AppOpenAdLoadListener(resultHandler, adLoader));
         } catch (Exception e) {
             e.printStackTrace();
             // A load error is treated like "no ad", so the activity navigates straight on.
-            RESULT.invoke(Boolean.FALSE);
+            resultHandler.invoke(Boolean.FALSE);
             ToastUtils.log("AdMob-AppOpen-load", "catch->" + e.getMessage());
         }
     }
@@ -129,7 +127,7 @@ public final class OpenActivity extends BaseActivity {
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Returning true consumes the event, so the activity is not closed.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -84,7 +84,7 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
         if (selectionMode){
             val vibrator = MyApplication.getInstance()
                 .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator //获取手机马达
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
                         50,
@@ -258,7 +258,7 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
         if (!selectionMode){
             val vibrator = MyApplication.getInstance()
                 .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator //获取手机马达
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
                         50,
@@ -325,7 +325,7 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
             binding.allSelectBtn -> {
                 val vibrator = MyApplication.getInstance()
                     .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator //获取手机马达
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(
                         VibrationEffect.createOneShot(
                             50,
