@@ -3,7 +3,7 @@ package app.action;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Holds a fixed priority and weight; subclasses decide what execute does with a request.
+ * Holds a fixed priority and weight; subclasses decide what execute does with the database.
  */
 public abstract class Command {
   public final int priority;
@@ -14,5 +14,5 @@ public abstract class Command {
     this.weight = weight;
   }
 
-  public abstract void execute(SupportSQLiteDatabase request);
+  public abstract void execute(SupportSQLiteDatabase database);
 }

@@ -40,9 +40,9 @@ public final class OpenActivity extends BaseActivity {
     @Override
     public ViewBinding createBinding() {
         // The whole layout is a single RelativeLayout, so only the root is checked and bound.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_open, null, false);
-        Objects.requireNonNull(inflate, "rootView");
-        return new ActivityOpenBinding((RelativeLayout) inflate);
+        View root = getLayoutInflater().inflate(R.layout.activity_open, null, false);
+        Objects.requireNonNull(root, "rootView");
+        return new ActivityOpenBinding((RelativeLayout) root);
     }
 
     // Opens the lock screen unless no lock is active and the stored password is empty.

@@ -39,25 +39,25 @@ public final class VipActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_vip, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_vip, null, false);
         // The id tracks the lookup in progress, so the exception names the missing view.
         int id = R.id.backBtn;
-        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtn);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.backBtn);
         if (backBtn != null) {
             id = R.id.bgLayout;
-            RelativeLayout bgLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bgLayout);
+            RelativeLayout bgLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bgLayout);
             if (bgLayout != null) {
                 id = R.id.topLayout;
-                LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
+                LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.topLayout);
                 if (topLayout != null) {
                     // All three children were found; the root must be a RelativeLayout for this
                     // cast to succeed.
-                    return new ActivityVipBinding((RelativeLayout) inflate, backBtn, bgLayout, topLayout);
+                    return new ActivityVipBinding((RelativeLayout) root, backBtn, bgLayout, topLayout);
                 }
             }
         }
         // This is reached only if a required child view is absent from activity_vip.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

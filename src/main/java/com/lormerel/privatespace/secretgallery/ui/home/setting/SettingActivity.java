@@ -30,30 +30,30 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     public ViewBinding createBinding() {
         // The layout is inflated without a parent, so the binding's root is the top view of
         // activity_setting.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // The id is updated before each lookup so that the exception below names the first
         // required view that is missing.
         int id = R.id.backBtn;
-        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backBtn);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.backBtn);
         if (backBtn != null) {
             id = R.id.feedbackBtn;
-            LinearLayout feedbackBtn = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.feedbackBtn);
+            LinearLayout feedbackBtn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.feedbackBtn);
             if (feedbackBtn != null) {
                 id = R.id.rateUsBtn;
-                LinearLayout rateUsBtn = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rateUsBtn);
+                LinearLayout rateUsBtn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.rateUsBtn);
                 if (rateUsBtn != null) {
                     id = R.id.shareFriendBtn;
-                    LinearLayout shareFriendBtn = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareFriendBtn);
+                    LinearLayout shareFriendBtn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.shareFriendBtn);
                     if (shareFriendBtn != null) {
                         id = R.id.versionTv;
-                        TextView versionTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.versionTv);
+                        TextView versionTv = (TextView) ViewBindings.findChildViewById(root, R.id.versionTv);
                         if (versionTv != null) {
                             id = R.id.vipBtn;
-                            TextView vipBtn = (TextView) ViewBindings.findChildViewById(inflate, R.id.vipBtn);
+                            TextView vipBtn = (TextView) ViewBindings.findChildViewById(root, R.id.vipBtn);
                             if (vipBtn != null) {
                                 // This is reached only when all six child views exist; the root is
                                 // cast to LinearLayout, so the layout's top element must be one.
-                                return new ActivitySettingBinding((LinearLayout) inflate, backBtn, feedbackBtn, rateUsBtn, shareFriendBtn, versionTv, vipBtn);
+                                return new ActivitySettingBinding((LinearLayout) root, backBtn, feedbackBtn, rateUsBtn, shareFriendBtn, versionTv, vipBtn);
                             }
                         }
                     }
@@ -62,7 +62,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         }
         // This is reached only on a missing view; the id still holds the lookup that returned
         // null.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
