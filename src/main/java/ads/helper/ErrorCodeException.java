@@ -7,9 +7,9 @@ public final class ErrorCodeException extends Exception
 {
     public final int errorCode;
 
-    public ErrorCodeException(String s, int i)
+    public ErrorCodeException(String message, int errorCode)
     {
-        super(s);
-        errorCode = i;
+        super(message);
+        this.errorCode = errorCode;
     }
 }

@@ -19,7 +19,7 @@ public abstract class Base64MapCodec {
             ObjectOutputStream objectStream = new ObjectOutputStream(bytes);
             objectStream.writeObject(this.getPayload());
             objectStream.close();
-            return Base64.encodeToString(bytes.toByteArray(), 0);
+            return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             return null;
         }
@@ -30,7 +30,7 @@ public abstract class Base64MapCodec {
     public static HashMap decode(String data) {
         try {
             if (!TextUtils.isEmpty(data)) {
-                ByteArrayInputStream bytes = new ByteArrayInputStream(Base64.decode(data.getBytes(), 0));
+                ByteArrayInputStream bytes = new ByteArrayInputStream(Base64.decode(data.getBytes(), Base64.DEFAULT));
                 return (HashMap) new ObjectInputStream(bytes).readObject();
             }
         } catch (IOException | ClassNotFoundException exception) {

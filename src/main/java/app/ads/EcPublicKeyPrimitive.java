@@ -31,15 +31,15 @@ public final class EcPublicKeyPrimitive extends PrimitiveFactory {
                 byte[] xBytes = publicKey.getX().toByteArray();
                 byte[] yBytes = publicKey.getY().toByteArray();
                 ECParameterSpec spec = EcUtil.getCurveSpec(curve);
-                BigInteger bigInteger = new BigInteger(1, xBytes);
-                BigInteger bigInteger2 = new BigInteger(1, yBytes);
-                ECPoint eCPoint = new ECPoint(bigInteger, bigInteger2);
-                EcUtil.checkPointOnCurve(eCPoint, spec.getCurve());
-                ECPublicKeySpec eCPublicKeySpec = new ECPublicKeySpec(eCPoint, spec);
+                BigInteger x = new BigInteger(1, xBytes);
+                BigInteger y = new BigInteger(1, yBytes);
+                ECPoint point = new ECPoint(x, y);
+                EcUtil.checkPointOnCurve(point, spec.getCurve());
+                ECPublicKeySpec keySpec = new ECPublicKeySpec(point, spec);
 
-                ECPublicKey eCPublicKey = (ECPublicKey) ((KeyFactory) EngineFactory.KEY_FACTORY.getInstance("")).generatePublic(eCPublicKeySpec);
+                ECPublicKey ecPublicKey = (ECPublicKey) ((KeyFactory) EngineFactory.KEY_FACTORY.getInstance("")).generatePublic(keySpec);
                 DemHelper demHelper = new DemHelper(params.getDemParams().getKeyTemplate());
-                return new HybridEncrypter(eCPublicKey, kemParams.getSalt().toByteArray(), EnumConverter.toHash(kemParams.getHashType()), EnumConverter.toPointFormat(params.getPointFormat()), demHelper);
+                return new HybridEncrypter(ecPublicKey, kemParams.getSalt().toByteArray(), EnumConverter.toHash(kemParams.getHashType()), EnumConverter.toPointFormat(params.getPointFormat()), demHelper);
         }
     }
 }

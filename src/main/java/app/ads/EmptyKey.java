@@ -14,7 +14,7 @@ public class EmptyKey {
         if (!(obj instanceof EmptyKey)) {
             return false;
         }
-        Objects.requireNonNull((EmptyKey) obj);
+        Objects.requireNonNull(obj);
         return true;
     }
 

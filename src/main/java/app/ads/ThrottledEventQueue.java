@@ -40,19 +40,18 @@ public final class ThrottledEventQueue implements EventQueue {
             this.queue.offer(event);
         } else if (!this.dropNotified.getAndSet(true)) {
             // Once the queue is full, a single "dropped_event" takes the place of further events.
-            Queue queue2 = this.queue;
             // Only the caller that flips dropNotified from false builds a marker, and every event
             // after that is discarded while the flag stays set.
             Event droppedEvent = Event.create("dropped_event");
             // paramMap() must return a HashMap here, or the cast throws.
-            HashMap hashMap = (HashMap) event.paramMap();
-            if (hashMap.containsKey("action")) {
-                String str = (String) hashMap.get("action");
-                droppedEvent.params.put("dropped_action", str);
+            HashMap params = (HashMap) event.paramMap();
+            if (params.containsKey("action")) {
+                String action = (String) params.get("action");
+                droppedEvent.params.put("dropped_action", action);
             }
             // This offer skips the size check, so the queue can hold maxSize + 1 entries, for
             // example 101 when maxSize is 100.
-            queue2.offer(droppedEvent);
+            this.queue.offer(droppedEvent);
         }
     }
 
