@@ -9,15 +9,15 @@ import ads.SplitIterable;
 public final class AdLog extends LogBase
 {
 
-    public static void logDebug(String s)
+    public static void logDebug(String message)
     {
         if(isLoggable())
         {
             // long messages are logged in chunks, later ones under a separate tag
-            if(s != null && s.length() > 4000)
+            if(message != null && message.length() > 4000)
             {
                 boolean first = true;
-                for(String chunk : (Iterable<String>)(SplitIterable)LogBase.lineSplitter.split(s))
+                for(String chunk : (Iterable<String>)(SplitIterable)LogBase.lineSplitter.split(message))
                 {
                     if(first)
                         Log.v("Ads", chunk);
@@ -27,15 +27,15 @@ public final class AdLog extends LogBase
                 }
             } else
             {
-                Log.v("Ads", s);
+                Log.v("Ads", message);
             }
         }
     }
 
-    public static void logDebugWithThrowable(String s, Throwable throwable)
+    public static void logDebugWithThrowable(String message, Throwable throwable)
     {
         if(isLoggable())
-            Log.v("Ads", s, throwable);
+            Log.v("Ads", message, throwable);
     }
 
     /**

@@ -14,22 +14,21 @@ public final class CodedParcelable extends ParcelableBase
     public final int code;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         // Field 1 is the text, field 2 the code; the creator reads them by the same ids.
-        i = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, text, false);
-        int j = code;
         // header of field 2 with a length of 4 bytes
         parcel.writeInt(0x40002);
-        parcel.writeInt(j);
-        ParcelWriter.finishObject(parcel, i);
+        parcel.writeInt(code);
+        ParcelWriter.finishObject(parcel, start);
     }
 
-    public CodedParcelable(String s, int i)
+    public CodedParcelable(String text, int code)
     {
         // Null text is stored as an empty string, so text is never null.
-        text = s == null ? "" : s;
-        code = i;
+        this.text = text == null ? "" : text;
+        this.code = code;
     }
 }

@@ -39,11 +39,11 @@ public final class ComputeTask implements Callable
 
     public final Object second;
 
-    public ComputeTask(ClickSignalsSource client, String s)
+    public ComputeTask(ClickSignalsSource client, String request)
     {
         type = 1;
         first = client;
-        second = s;
+        second = request;
     }
 
     public ComputeTask(LoadTask loadTask, ReportBuilder reportBuilder)
@@ -53,21 +53,21 @@ public final class ComputeTask implements Callable
         second = reportBuilder;
     }
 
-    public ComputeTask(MeasurementService service, String s)
+    public ComputeTask(MeasurementService service, String packageName)
     {
         type = 4;
         first = service;
-        second = s;
+        second = packageName;
     }
 
     /**
      * Here and for the cache, the argument order is swapped, so first holds the String or Context.
      */
-    public ComputeTask(MeasurementBinder binder, String s)
+    public ComputeTask(MeasurementBinder binder, String appId)
     {
         type = 5;
         second = binder;
-        first = s;
+        first = appId;
     }
 
     public ComputeTask(SignalsCache cache, Context context)
@@ -77,11 +77,11 @@ public final class ComputeTask implements Callable
         first = context;
     }
 
-    public ComputeTask(Context context, Context context1)
+    public ComputeTask(Context context, Context fallbackContext)
     {
         type = 0;
         first = context;
-        second = context1;
+        second = fallbackContext;
     }
 
     @Override
@@ -90,45 +90,45 @@ public final class ComputeTask implements Callable
         // Any type not listed below falls to the default case, which expects a MeasurementBinder
         // in second.
         switch(type) {
-        case 0: // '\0'
+        case 0:
         {
             Context context = (Context)first;
             Context fallbackContext = (Context)second;
-            int i;
-            SharedPreferences sharedpreferences;
-            // A null context means reading the fallback context's own preferences; i records which
-            // store was chosen.
+            boolean fromLocalCache;
+            SharedPreferences preferences;
+            // A null context means reading the fallback context's own preferences; fromLocalCache
+            // records which store was chosen.
             if(context != null)
             {
                 AdLog.logDebug("Attempting to read user agent from Google Play Services.");
-                sharedpreferences = context.getSharedPreferences("admob_user_agent", 0);
-                i = 0;
+                preferences = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
+                fromLocalCache = false;
             } else
             {
                 AdLog.logDebug("Attempting to read user agent from local cache.");
-                sharedpreferences = fallbackContext.getSharedPreferences("admob_user_agent", 0);
-                i = 1;
+                preferences = fallbackContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
+                fromLocalCache = true;
             }
             // A missing key and a stored empty string both count as absent.
-            String userAgent = sharedpreferences.getString("user_agent", "");
+            String userAgent = preferences.getString("user_agent", "");
             if(TextUtils.isEmpty(userAgent))
             {
                 AdLog.logDebug("Reading user agent from WebSettings");
                 userAgent = WebSettings.getDefaultUserAgent(fallbackContext);
                 // only the local cache is written back
-                if(i != 0)
+                if(fromLocalCache)
                 {
-                    sharedpreferences.edit().putString("user_agent", userAgent).apply();
+                    preferences.edit().putString("user_agent", userAgent).apply();
                     AdLog.logDebug("Persisting user agent.");
                 }
             }
             return userAgent;
         }
 
-        case 1: // '\001'
+        case 1:
             return ((ClickSignalsSource)first).getClickSignals((String)second);
 
-        case 2: // '\002'
+        case 2:
         {
             SignalsCacheEntry entry = (SignalsCacheEntry)((WeakHashMap)((SignalsCache)second).entries).get((Context)first);
             SignalsInfo signals;
@@ -142,7 +142,7 @@ public final class ComputeTask implements Callable
             return signals;
         }
 
-        case 3: // '\003'
+        case 3:
         {
             LoadTask loadTask = (LoadTask)first;
             ReportBuilder reportBuilder = (ReportBuilder)second;
@@ -154,30 +154,30 @@ public final class ComputeTask implements Callable
             return null;
         }
 
-        case 4: // '\004'
+        case 4:
         {
             MeasurementService service = (MeasurementService)first;
-            String s = (String)second;
+            String packageName = (String)second;
             MeasurementStore store = service.manager.storage;
             // Throws before any lookup if the store is not initialized.
             ComponentChecks.checkInitialized(store);
-            AppInfo appInfo = store.getAppInfo(s);
-            HashMap hashmap = new HashMap();
-            hashmap.put("platform", "android");
-            hashmap.put("package_name", s);
+            AppInfo appInfo = store.getAppInfo(packageName);
+            HashMap info = new HashMap();
+            info.put("platform", "android");
+            info.put("package_name", packageName);
             ((com.google.android.gms.measurement.internal.e_2)service.owner).g.l();
-            hashmap.put("gmp_version", Long.valueOf(68000L));
+            info.put("gmp_version", Long.valueOf(68000L));
             // Without app info the map holds only platform, package name and version.
             if(appInfo != null)
             {
                 String version = appInfo.getAppVersion();
                 // A null version is left out rather than stored as null.
                 if(version != null)
-                    hashmap.put("app_version", version);
-                hashmap.put("app_version_int", appInfo.getAppVersionCode());
-                hashmap.put("dynamite_version", appInfo.getDynamiteVersion());
+                    info.put("app_version", version);
+                info.put("app_version_int", appInfo.getAppVersionCode());
+                info.put("dynamite_version", appInfo.getDynamiteVersion());
             }
-            return hashmap;
+            return info;
         }
 
         default:

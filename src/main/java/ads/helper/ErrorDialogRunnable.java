@@ -23,28 +23,25 @@ public final class ErrorDialogRunnable implements Runnable
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(message);
 
-        String s = isError ? "Error" : "Info";
-        builder.setTitle(s);
+        builder.setTitle(isError ? "Error" : "Info");
 
         // neutralOnly gives one Dismiss button; otherwise Learn More plus Dismiss.
         if (neutralOnly)
         {
-           s = "Dismiss";
-           builder.setNeutralButton(s, null);
+           builder.setNeutralButton("Dismiss", null);
         } else
         {
         	builder.setPositiveButton("Learn More", new LearnMoreClickListener(this));
-            s = "Dismiss";
-            builder.setNegativeButton(s, null);
+            builder.setNegativeButton("Dismiss", null);
         }
         builder.create().show();
     }
 
-    public ErrorDialogRunnable(Context context, String s, boolean flag, boolean flag1)
+    public ErrorDialogRunnable(Context context, String message, boolean isError, boolean neutralOnly)
     {
         this.context = context;
-        message = s;
-        isError = flag;
-        neutralOnly = flag1;
+        this.message = message;
+        this.isError = isError;
+        this.neutralOnly = neutralOnly;
     }
 }

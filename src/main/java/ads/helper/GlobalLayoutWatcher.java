@@ -30,32 +30,29 @@ public final class GlobalLayoutWatcher
         }
         if(activity != null)
         {
-            ViewTreeObserver.OnGlobalLayoutListener ongloballayoutlistener = listener;
-            ViewTreeObserver viewtreeobserver = getViewTreeObserver(activity);
-            if(viewtreeobserver != null)
-                viewtreeobserver.addOnGlobalLayoutListener(ongloballayoutlistener);
+            ViewTreeObserver observer = getViewTreeObserver(activity);
+            if(observer != null)
+                observer.addOnGlobalLayoutListener(listener);
         }
-        ViewTreeHelper helper;
-        helper = Registry.instance.viewTreeHelper;
         // The view is registered even when there is no activity.
         ViewTreeHelper.addOnGlobalLayoutListener(view, listener);
         attached = true;
         return;
     }
 
-    public GlobalLayoutWatcher(Activity activity1, View view1, ViewTreeObserver.OnGlobalLayoutListener ongloballayoutlistener)
+    public GlobalLayoutWatcher(Activity activity, View view, ViewTreeObserver.OnGlobalLayoutListener listener)
     {
-        activity = activity1;
-        view = view1;
-        listener = ongloballayoutlistener;
+        this.activity = activity;
+        this.view = view;
+        this.listener = listener;
     }
 
     /**
      * Returns null when the window or decor view is absent, so callers must check.
      */
-    public static ViewTreeObserver getViewTreeObserver(Activity activity1)
+    public static ViewTreeObserver getViewTreeObserver(Activity activity)
     {
-        Window window = activity1.getWindow();
+        Window window = activity.getWindow();
         if(window == null)
         {
             return null;
@@ -76,10 +73,9 @@ public final class GlobalLayoutWatcher
         }
         if(attached)
         {
-            ViewTreeObserver.OnGlobalLayoutListener ongloballayoutlistener = listener;
-            ViewTreeObserver viewtreeobserver = getViewTreeObserver(activity);
-            if(viewtreeobserver != null)
-                viewtreeobserver.removeOnGlobalLayoutListener(ongloballayoutlistener);
+            ViewTreeObserver observer = getViewTreeObserver(activity);
+            if(observer != null)
+                observer.removeOnGlobalLayoutListener(listener);
             attached = false;
         }
     }

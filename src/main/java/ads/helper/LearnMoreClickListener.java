@@ -16,7 +16,7 @@ public final class LearnMoreClickListener
     public final ErrorDialogRunnable parent;
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // The static o call does not use the fetched util.
         com.google.android.gms.ads.internal.util.f_2 util = Registry.instance.util;
@@ -24,8 +24,8 @@ public final class LearnMoreClickListener
         com.google.android.gms.ads.internal.util.f_2.o(context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
     }
 
-    public LearnMoreClickListener(ErrorDialogRunnable errordialogrunnable)
+    public LearnMoreClickListener(ErrorDialogRunnable parent)
     {
-        parent = errordialogrunnable;
+        this.parent = parent;
     }
 }

@@ -13,7 +13,7 @@ public final class ParcelableCreator
     public final Object createFromParcel(Parcel parcel)
     {
         int end = ParcelReader.validateHeader(parcel);
-        String s = null;
+        String text = null;
         int code = 0;
         while (parcel.dataPosition() < end)
         {
@@ -30,15 +30,15 @@ public final class ParcelableCreator
                 code = ParcelReader.readInt(parcel, header);
                 continue;
             }
-            s = ParcelReader.readString(parcel, header);
+            text = ParcelReader.readString(parcel, header);
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new CodedParcelable(s, code);
+        return new CodedParcelable(text, code);
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new CodedParcelable[i];
+        return new CodedParcelable[size];
     }
 }

@@ -44,30 +44,29 @@ public final class ScreenStateReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        int i = 0;
         switch(kind) {
-            case 0: // '\0'
+            case 0:
             {
                 com.google.android.gms.ads.internal.util.d_2 registry = (com.google.android.gms.ads.internal.util.d_2)target;
                 // Matching and dispatch run under the registry's lock, so receivers called here
                 // also run while it is held.
                 synchronized(registry) {
                     // forward to every registered receiver whose filter matches
-                    ArrayList arraylist = new ArrayList();
+                    ArrayList receivers = new ArrayList();
                     for(Map.Entry entry : (Set<Map.Entry>)registry.b.entrySet())
                     {
                         if(((IntentFilter)entry.getValue()).hasAction(intent.getAction()))
-                            arraylist.add((BroadcastReceiver)entry.getKey());
+                            receivers.add((BroadcastReceiver)entry.getKey());
                     }
 
-                    int size = arraylist.size();
-                    for(; i < size; i++)
-                        ((BroadcastReceiver)arraylist.get(i)).onReceive(context, intent);
+                    int size = receivers.size();
+                    for(int i = 0; i < size; i++)
+                        ((BroadcastReceiver)receivers.get(i)).onReceive(context, intent);
                 }
                 return;
             }
 
-            case 1: // '\001'
+            case 1:
             {
                 ReceiverCallback callback = (ReceiverCallback)target;
                 // The counter read has no effect on the callback.

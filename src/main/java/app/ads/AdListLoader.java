@@ -23,10 +23,10 @@ public final class AdListLoader extends BaseAdListLoader {
             return super.loadAds(request, context, options, null);
         }
         int index = request.index();
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(super.loadAds(request, context, options, null));
+        ArrayList ads = new ArrayList();
+        ads.addAll(super.loadAds(request, context, options, null));
         // Exactly one IndexedAdItem is appended, after all base items.
-        arrayList.add(new IndexedAdItem(request, options, index));
-        return arrayList;
+        ads.add(new IndexedAdItem(request, options, index));
+        return ads;
     }
 }

@@ -10,8 +10,8 @@ public final class AdListenerSet extends com.google.android.gms.internal.ads.q2_
     }
 
     @Override
-    public final synchronized void onAdFailedToLoad(int i) {
-        Y(new CodeCallback(i, 4));
+    public final synchronized void onAdFailedToLoad(int errorCode) {
+        Y(new CodeCallback(errorCode, 4));
     }
 
     @Override

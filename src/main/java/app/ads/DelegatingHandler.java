@@ -26,7 +26,7 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
     }
 
     @Override
-    public final void onFinished(boolean z) {
+    public final void onFinished(boolean success) {
         um0 holder = (um0) this.primary;
         com.google.android.gms.internal.ads.z1_2 view = (com.google.android.gms.internal.ads.z1_2) this.secondary;
         pj pending = (pj) this.tertiary;
@@ -55,8 +55,8 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
     }
 
     @Override
-    public final void handleRequest(Object obj) {
-        String text = (String) obj;
+    public final void handleRequest(Object request) {
+        String text = (String) request;
         // When `B().k0` holds, the text goes to the tertiary nt0 with a timestamp, source name and
         // level. Otherwise it goes to the secondary z71 with a null second argument.
         if (((com.google.android.gms.internal.ads.z1_2) this.primary).B().k0) {
@@ -66,21 +66,21 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
             boolean enabled = services.g.h(((com.google.android.gms.internal.ads.z1_2) this.primary).getContext());
             // The level is 2 when `g.h` accepts the context, or when flag E4 and `B().T` are both
             // true. Otherwise it is 1.
-            int i = 2;
+            int level = 2;
             if (!enabled) {
                 um flag = AdFlags.E4;
                 if (!((Boolean) s3.l_2.d.c.a(flag)) || !((com.google.android.gms.internal.ads.z1_2) this.primary).B().T) {
-                    i = 1;
+                    level = 1;
                 }
             }
-            ((nt0) this.tertiary).b(new com.google.android.gms.internal.ads.v2_2((nt0) this.tertiary, new ot0(timestamp, sourceName, text, i)));
+            ((nt0) this.tertiary).b(new com.google.android.gms.internal.ads.v2_2((nt0) this.tertiary, new ot0(timestamp, sourceName, text, level)));
             return;
         }
         ((z71) this.secondary).a(text, null);
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
     }
 
     @Override

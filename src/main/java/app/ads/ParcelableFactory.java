@@ -10,7 +10,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new x_2[i];
+    public final Object[] newArray(int size) {
+        return new x_2[size];
     }
 }

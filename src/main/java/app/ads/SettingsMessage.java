@@ -63,11 +63,10 @@ public final class SettingsMessage extends ProtoMessage implements MessageContra
         return DEFAULT_INSTANCE;
     }
 
-    public static void setTitle(SettingsMessage settingsMessage, String str) {
-        String obj = str;
-        Objects.requireNonNull(obj);
+    public static void setTitle(SettingsMessage settingsMessage, String title) {
+        Objects.requireNonNull(title);
         settingsMessage.bitField0 |= 1;
-        settingsMessage.title = obj;
+        settingsMessage.title = title;
     }
 
 }

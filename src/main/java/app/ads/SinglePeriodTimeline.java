@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.ImmersionBarHelper;
+import app.util.Assertions;
 
 public final class SinglePeriodTimeline extends MediaTimeline {
     public static final Object PERIOD_ID = new Object();
@@ -13,8 +13,8 @@ public final class SinglePeriodTimeline extends MediaTimeline {
     }
 
     @Override
-    public final int getIndexOfPeriod(Object obj) {
-        if (PERIOD_ID.equals(obj)) {
+    public final int getIndexOfPeriod(Object uid) {
+        if (PERIOD_ID.equals(uid)) {
             return 0;
         }
         return -1;
@@ -31,20 +31,19 @@ public final class SinglePeriodTimeline extends MediaTimeline {
     }
 
     @Override
-    public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean z) {
-        ImmersionBarHelper.checkIndex(i, 1);
-        Object periodId = z ? PERIOD_ID : null;
-        long j = this.durationUs;
+    public final PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
+        Assertions.checkIndex(periodIndex, 1);
+        Object periodId = setIds ? PERIOD_ID : null;
         period.id = periodId;
         period.uid = periodId;
-        period.durationUs = j;
+        period.durationUs = this.durationUs;
 
         return period;
     }
 
     @Override
-    public final WindowInfo getWindow(int i, WindowInfo window, boolean z, long j) {
-        ImmersionBarHelper.checkIndex(i, 1);
+    public final WindowInfo getWindow(int windowIndex, WindowInfo window, boolean setIds, long defaultPositionProjectionUs) {
+        Assertions.checkIndex(windowIndex, 1);
         window.durationUs = this.durationCopy;
         return window;
     }

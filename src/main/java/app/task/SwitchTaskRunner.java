@@ -602,10 +602,10 @@ public final class SwitchTaskRunner implements Runnable {
             }
             case 12: {
                 ExoPlayerAdapter exoPlayerAdapter = (ExoPlayerAdapter) this.target;
-                String str = (String) this.argument;
+                String message = (String) this.argument;
                 com.google.android.gms.internal.ads.t1_2 listener = exoPlayerAdapter.listener;
                 if (listener != null) {
-                    ((com.google.android.gms.internal.ads.u1_2) listener).c("exception", "what", "ExoPlayerAdapter exception", "extra", str);
+                    ((com.google.android.gms.internal.ads.u1_2) listener).c("exception", "what", "ExoPlayerAdapter exception", "extra", message);
                 }
                 return;
             }
@@ -717,11 +717,11 @@ public final class SwitchTaskRunner implements Runnable {
             }
             case 17: {
                 EventEmitter eventEmitter = (EventEmitter) this.target;
-                Object obj = this.argument;
+                Object event = this.argument;
                 try {
                     // Emitter failures are reported and logged, not thrown, so the thread running
                     // this task does not fail.
-                    eventEmitter.emit(obj);
+                    eventEmitter.emit(event);
                 } catch (Throwable th2) {
                     AdsGlobals.instance.monitor.reportException(th2, "EventEmitter.notify");
                     AdLog.logWarning("Event emitter exception.", th2);
