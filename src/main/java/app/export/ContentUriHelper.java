@@ -18,21 +18,21 @@ public final class ContentUriHelper {
    * throws.
    */
   public static final NamedValue queryFileInfo(Uri uri) {
-    try (Cursor query = app.getContentResolver().query(uri, null, null, null, null)) {
-      if (query == null) {
+    try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
+      if (cursor == null) {
         return null;
       }
-      if (!query.moveToFirst()) {
+      if (!cursor.moveToFirst()) {
         return null;
       }
 
       // getColumnIndexOrThrow throws when DATA is absent; the catch turns that into null.
-      Uri uri2 = Uri.parse(query.getString(
-          query.getColumnIndexOrThrow(Files.FileColumns.DATA)));
+      Uri dataUri = Uri.parse(cursor.getString(
+          cursor.getColumnIndexOrThrow(Files.FileColumns.DATA)));
       // A null segment becomes the text "null" here.
-      String valueOf = String.valueOf(uri2.getLastPathSegment());
-      String path = uri2.getPath();
-      return new NamedValue(valueOf, path == null ? "" : path);
+      String name = String.valueOf(dataUri.getLastPathSegment());
+      String path = dataUri.getPath();
+      return new NamedValue(name, path == null ? "" : path);
     } catch (Exception e) {
       e.printStackTrace();
       return null;

@@ -11,17 +11,17 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
       RecyclerView.State state) {
-    // Only a view for which J returns 0 gets space above it.
+    // Only the first item gets space above it.
     if (parent.getChildAdapterPosition(view) == 0) {
       Context context = view.getContext();
-      float f = context.getResources().getDisplayMetrics().density;
+      float density = context.getResources().getDisplayMetrics().density;
       // dp to px, rounded: 20 at density 2.0 gives 40 + 0.5, truncated to 40.
-      outRect.top = (int) ((20 * f) + 0.5f);
+      outRect.top = (int) ((20 * density) + 0.5f);
     }
 
     Context context = view.getContext();
-    float f = context.getResources().getDisplayMetrics().density;
+    float density = context.getResources().getDisplayMetrics().density;
     // Every item, that one included, gets 18dp below.
-    outRect.bottom = (int) ((18 * f) + 0.5f);
+    outRect.bottom = (int) ((18 * density) + 0.5f);
   }
 }

@@ -9,16 +9,16 @@ public final class Album implements com.chad.library.adapter.base.entity.MultiIt
     /**
      * This is fixed at construction, so an album's item type never changes afterwards.
      */
-    public final boolean privateAlbum;
+    public final boolean adRow;
 
     @Override
     public int getItemType() {
-        // The item type is -99 for a private album and -100 for any other.
-        return isPrivate() ? -99 : -100;
+        // The item type is -99 for the ad row and -100 for an album.
+        return isAdRow() ? -99 : -100;
     }
 
-    public boolean isPrivate() {
-        return privateAlbum;
+    public boolean isAdRow() {
+        return adRow;
     }
     public int id;
     public boolean initial;
@@ -33,8 +33,8 @@ public final class Album implements com.chad.library.adapter.base.entity.MultiIt
     this(false);
     }
 
-    public Album(boolean isPrivate) {
-        privateAlbum = isPrivate;
+    public Album(boolean isAdRow) {
+        adRow = isAdRow;
         // String fields start as empty rather than null, so toString and callers never see null
         // here.
         name = "";

@@ -34,7 +34,7 @@ public final class AlbumAdapter extends AdQuickAdapter {
         Album item = (Album) o;
         Intrinsics.checkNotNull(item, "item");
         // The banner row (item type -99) holds none of the album views.
-        if (item.isPrivate()) return;
+        if (item.isAdRow()) return;
         // Logs every bind, so it runs on each scroll.
         ToastUtils.log("Album", item.toString());
 
@@ -54,8 +54,8 @@ public final class AlbumAdapter extends AdQuickAdapter {
         int dpValue = 24;
         // 24dp times two gives 48dp of spacing. At density 2.0 that is 96px, so a 1080px screen
         // gives (1080 - 96) / 2 = 492px per cover.
-        int i = (int) (dpValue * (scale * 2) + 0.5f);
-        layoutParams.width = (widthPixels - i) / 2;
+        int spacing = (int) (dpValue * (scale * 2) + 0.5f);
+        layoutParams.width = (widthPixels - spacing) / 2;
         // Integer division runs before the multiply: 492 / 6 = 82, times 5 = 410, so the height
         // drops the remainder of width / 6.
         layoutParams.height = layoutParams.width / 6 * 5;

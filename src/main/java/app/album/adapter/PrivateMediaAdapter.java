@@ -42,10 +42,10 @@ public final class PrivateMediaAdapter extends QuickAdapter {
         int dpValue = 16;
         // 16dp is subtracted once across the row. At density 3.0 that is 48px, so a 1080px screen
         // gives (1080 - 48) / 3 = 344px cells.
-        int i = (int) (dpValue * scale + 0.5f);
-        layoutParams.width = (widthPixels - i) / 3;
+        int spacing = (int) (dpValue * scale + 0.5f);
+        layoutParams.width = (widthPixels - spacing) / 3;
         // Same expression as the width, which keeps each cell square.
-        layoutParams.height = (widthPixels - i) / 3;
+        layoutParams.height = (widthPixels - spacing) / 3;
         cardView.setLayoutParams(layoutParams);
 
         ImageView imageView = helper.getView(R.id.imageView);

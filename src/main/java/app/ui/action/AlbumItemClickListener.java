@@ -21,13 +21,12 @@ public final class AlbumItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        AlbumDialog albumDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(albumDialog, "this$0");
-        Function1 selectionCallback = albumDialog.onSelect;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Function1 selectionCallback = dialog.onSelect;
         if (selectionCallback != null) {
             // position indexes albums directly, so the adapter must list albums in the same order.
-            selectionCallback.invoke(albumDialog.albums.get(position).id);
+            selectionCallback.invoke(dialog.albums.get(position).id);
         }
-        albumDialog.dismiss();
+        dialog.dismiss();
     }
 }

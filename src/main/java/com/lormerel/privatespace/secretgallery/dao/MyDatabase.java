@@ -75,9 +75,7 @@ public abstract class MyDatabase extends RoomDatabase {
          * before it is set.
          */
         public final MyDatabase getInstance() {
-            ReadWriteProperty<Object, MyDatabase> delegate = MyDatabase.instance;
-            KProperty<?> property = delegatedProperties[0];
-            return delegate.getValue(this, property);
+            return MyDatabase.instance.getValue(this, delegatedProperties[0]);
         }
 
         public DatabaseProvider() {}

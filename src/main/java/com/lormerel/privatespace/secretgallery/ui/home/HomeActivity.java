@@ -131,9 +131,9 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         List<Album> storedAlbums = MyDatabase.Companion.getInstance().getAlbumDao().getAlbums();
         this.albums.clear();
         this.albums.addAll(storedAlbums);
-        // An extra entry is placed after the first two albums
+        // An ad row is placed after the first two albums
         if (this.albums.size() >= 2) {
-            // The extra entry is built with true, while albums the user creates use false.
+            // The ad row is built with true, while albums use false.
             this.albums.add(2, new Album(true));
         }
 
@@ -297,8 +297,8 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         Intent intent = new Intent(this, AlbumActivity.class);
-        // The position goes straight into albums, so a tap on the extra entry at index 2 also
-        // opens AlbumActivity with that entry.
+        // The position goes straight into albums, so a tap on the ad row at index 2 also opens
+        // AlbumActivity with that row.
         intent.putExtra("album", this.albums.get(position));
         this.startActivity(intent);
     }

@@ -14,10 +14,9 @@ public final class HomeRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        HomeActivity homeActivity = this.activity;
         // Holds a strong reference to the activity for as long as the owning dialog keeps this
         // action.
-        homeActivity.reloadAlbums();
+        this.activity.reloadAlbums();
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package com.lormerel.privatespace.secretgallery.ui.home.album;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.vault.Album;
 import app.vault.PrivateMedia;
@@ -32,8 +31,7 @@ public final class AlbumLoadAction extends Lambda<Unit> implements Function0<Uni
         // The list is cleared in place because the adapter holds this same instance.
         this.activity.mediaList.clear();
         this.activity.mediaList.addAll(storedMedia);
-        RecyclerView.Adapter<?> mediaAdapter = this.activity.adapter;
-        mediaAdapter.notifyDataSetChanged();
+        this.activity.adapter.notifyDataSetChanged();
         // Selection is reset after the reload, since earlier selections may point at entries that
         // no longer exist. updateSelectionUi then brings the UI in line with that.
         this.activity.selectionMode = false;
