@@ -207,24 +207,22 @@ public final class FilterState {
             ? null
             : new ArrayList<app.internal.IndexedTimestamp>(timestampsByIndex.size());
     if (timestampsByIndex != null) {
-      for (Integer index1 : timestampsByIndex.keySet()) {
-        int filterIndex1 = index1.intValue();
-        Long lastTimestamp = (Long) timestampsByIndex.get(Integer.valueOf(filterIndex1));
+      for (Integer key : timestampsByIndex.keySet()) {
+        int filterIndex = key.intValue();
+        Long lastTimestamp = timestampsByIndex.get(Integer.valueOf(filterIndex));
         // A null value in the map is skipped rather than written as a timestamp.
         if (lastTimestamp != null) {
-          Long lastTimestampSeconds = lastTimestamp;
           app.internal.MessageBuilder timestampState = app.internal.IndexedTimestamp.newBuilder();
           if (timestampState.needsCopy) {
             timestampState.copyOnWrite();
             timestampState.needsCopy = false;
           }
-          app.internal.IndexedTimestamp.setIndex((app.internal.IndexedTimestamp) timestampState.instance, filterIndex1);
-          long longValue = lastTimestampSeconds.longValue();
+          app.internal.IndexedTimestamp.setIndex((app.internal.IndexedTimestamp) timestampState.instance, filterIndex);
           if (timestampState.needsCopy) {
             timestampState.copyOnWrite();
             timestampState.needsCopy = false;
           }
-          app.internal.IndexedTimestamp.setTimestamp((app.internal.IndexedTimestamp) timestampState.instance, longValue);
+          app.internal.IndexedTimestamp.setTimestamp((app.internal.IndexedTimestamp) timestampState.instance, lastTimestamp.longValue());
           gmpTimestamps.add((app.internal.IndexedTimestamp) timestampState.build());
         }
       }
