@@ -10,7 +10,7 @@ public final class AdLogger {
         Log.i("Ads", message);
     }
 
-    public static void warn(String message, Throwable error) {
+    public static void warnWithCause(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

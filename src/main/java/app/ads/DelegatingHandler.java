@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.task.ClientRegistry;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -69,7 +70,7 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
             int level = 2;
             if (!enabled) {
                 um flag = AdFlags.E4;
-                if (!((Boolean) s3.l_2.d.c.a(flag)) || !((com.google.android.gms.internal.ads.z1_2) this.primary).B().T) {
+                if (!((Boolean) ClientRegistry.INSTANCE.flags.get(flag)) || !((com.google.android.gms.internal.ads.z1_2) this.primary).B().T) {
                     level = 1;
                 }
             }
@@ -89,7 +90,7 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
             ((ow) this.primary).r(error.b());
         } catch (RemoteException e) {
             // The RemoteException is logged and swallowed, so the caller sees no failure.
-            AdLogger.e("", e);
+            AdLogger.errorWithCause("", e);
         }
     }
 

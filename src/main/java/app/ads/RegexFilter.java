@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.task.ClientRegistry;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -11,7 +12,7 @@ public final class RegexFilter {
     public RegexFilter() {
         Pattern compilePattern = null;
         try {
-            compilePattern = Pattern.compile((String) s3.l_2.d.c.a(AdFlags.j5));
+            compilePattern = Pattern.compile((String) ClientRegistry.INSTANCE.flags.get(AdFlags.j5));
         } catch (PatternSyntaxException ignored) {
         }
         this.pattern = compilePattern;

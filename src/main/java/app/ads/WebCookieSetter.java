@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.task.ClientRegistry;
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -26,7 +27,7 @@ public final class WebCookieSetter implements o90 {
         }
         if (((String) map.get("clear")) != null) {
             um urlFlag = AdFlags.B0;
-            String url = (String) s3.l_2.d.c.a(urlFlag);
+            String url = (String) ClientRegistry.INSTANCE.flags.get(urlFlag);
             String cookie = this.cookieManager.getCookie(url);
             if (cookie != null) {
                 j2.t_2 splitter = j2.t_2.l(new lb1(';'));
@@ -47,7 +48,7 @@ public final class WebCookieSetter implements o90 {
                     }
                     String name = (String) parts.next();
                     um suffixFlag = AdFlags.q0;
-                    cookieManager.setCookie(url, String.valueOf(name).concat(String.valueOf((String) s3.l_2.d.c.a(suffixFlag))));
+                    cookieManager.setCookie(url, String.valueOf(name).concat(String.valueOf((String) ClientRegistry.INSTANCE.flags.get(suffixFlag))));
                 }
             }
             return;
@@ -58,6 +59,6 @@ public final class WebCookieSetter implements o90 {
         }
         CookieManager manager = this.cookieManager;
         um cookieUrlFlag = AdFlags.B0;
-        manager.setCookie((String) s3.l_2.d.c.a(cookieUrlFlag), value);
+        manager.setCookie((String) ClientRegistry.INSTANCE.flags.get(cookieUrlFlag), value);
     }
 }

@@ -37,13 +37,13 @@ import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 
-import app.ads.AdExecutors;
+import ads.AdExecutors;
 import app.ads.AdFlags;
 import app.ads.AdLogger;
 import app.ads.AdapterCreator;
 import app.ads.InitSwitches;
 
-import app.task.ClientFlags;
+import app.task.ClientRegistry;
 import app.task.InitializationCallback;
 import app.task.InitializationTask;
 
@@ -95,16 +95,16 @@ public final class MyApplication extends Application implements LifecycleEventOb
                     Objects.requireNonNull(settingManager.requestConfiguration);
                     Objects.requireNonNull(settingManager.requestConfiguration);
                 } catch (RemoteException e) {
-                    AdLogger.warn("MobileAdsSettingManager initialization failed", e);
+                    AdLogger.warnWithCause("MobileAdsSettingManager initialization failed", e);
                 }
                 AdFlags.init(this);
                 if ((Boolean) InitSwitches.ON_BACKGROUND_THREAD.get()
-                        && (Boolean) ClientFlags.INSTANCE.flags.read(AdFlags.INITIALIZE_IN_BACKGROUND)) {
+                        && (Boolean) ClientRegistry.INSTANCE.flags.get(AdFlags.INITIALIZE_IN_BACKGROUND)) {
                     AdLogger.info("Initializing on bg thread");
-                    AdExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, listener, 0));
+                    AdExecutors.background.execute(new InitializationTask(settingManager, this, listener, 0));
                 } else if ((Boolean) InitSwitches.ON_SECOND_EXECUTOR.get()
-                        && (Boolean) ClientFlags.INSTANCE.flags.read(AdFlags.INITIALIZE_IN_BACKGROUND)) {
-                    AdExecutors.SECOND.execute(new InitializationTask(settingManager, this, listener, 1));
+                        && (Boolean) ClientRegistry.INSTANCE.flags.get(AdFlags.INITIALIZE_IN_BACKGROUND)) {
+                    AdExecutors.secondary.execute(new InitializationTask(settingManager, this, listener, 1));
                 } else {
                     AdLogger.info("Initializing on calling thread");
                     settingManager.initialize(this);

@@ -2,13 +2,13 @@
  * setRequestConfiguration call. Initialization completes at once, on the calling thread. */
 package app.task;
 
-/** The client flags: ClientFlags.INSTANCE.flags.read(flag) reads a flag's value. */
-public final class ClientFlags {
-    public static final ClientFlags INSTANCE = new ClientFlags();
+/** The client flags: ClientRegistry.INSTANCE.flags.get(flag) reads a flag's value. */
+public final class ClientRegistry {
+    public static final ClientRegistry INSTANCE = new ClientRegistry();
     public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object read(app.ads.AdFlags.Flag flag) {
+        public Object get(app.ads.AdFlags.Flag flag) {
             return flag.value;
         }
     }
