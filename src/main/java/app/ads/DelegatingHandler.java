@@ -156,9 +156,9 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
     /**
      * Both branches store only the component; `kind` is whatever the caller passes.
      */
-    public DelegatingHandler(AppComponent component, int i) {
-        this.kind = i;
-        switch (i) {
+    public DelegatingHandler(AppComponent component, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 this.primary = component;
                 return;

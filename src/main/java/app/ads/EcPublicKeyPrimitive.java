@@ -12,9 +12,9 @@ public final class EcPublicKeyPrimitive extends PrimitiveFactory {
 
     public final int keyType;
 
-    public EcPublicKeyPrimitive(Class cls, int i) {
-        super(cls);
-        this.keyType = i;
+    public EcPublicKeyPrimitive(Class primitiveClass, int keyType) {
+        super(primitiveClass);
+        this.keyType = keyType;
     }
 
     @Override

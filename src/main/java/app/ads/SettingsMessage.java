@@ -26,17 +26,17 @@ public final class SettingsMessage extends ProtoMessage implements MessageContra
         this.url = "";
     }
 
-    public static void ensureItemsMutable(SettingsMessage settingsMessage, int i) {
+    public static void ensureItemsMutable(SettingsMessage settingsMessage, int value) {
         ProtoList list = settingsMessage.items;
         if (!((BaseProtoList) list).isMutable) {
             settingsMessage.items = ProtoMessage.mutableCopy(list);
         }
-        ((IntList) settingsMessage.items).addInt(i);
+        ((IntList) settingsMessage.items).addInt(value);
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object input, Object extra) {
-        int step = i - 1;
+    public final Object dynamicMethod(int method, Object input, Object extra) {
+        int step = method - 1;
         if (step == 0) {
             return (byte) 1;
         }

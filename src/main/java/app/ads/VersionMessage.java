@@ -17,8 +17,8 @@ public final class VersionMessage extends ProtoMessage implements MessageContrac
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object input, Object extra) {
-        int step = i - 1;
+    public final Object dynamicMethod(int method, Object input, Object extra) {
+        int step = method - 1;
         if (step == 0) {
             return (byte) 1;
         }

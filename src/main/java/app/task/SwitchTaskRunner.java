@@ -1028,10 +1028,10 @@ public final class SwitchTaskRunner implements Runnable {
         }
     }
 
-    public SwitchTaskRunner(WebView webView, String str) {
+    public SwitchTaskRunner(WebView webView, String argument) {
         this.taskKind = 24;
         this.target = webView;
-        this.argument = str;
+        this.argument = argument;
     }
 
     public SwitchTaskRunner(com.google.android.gms.ads.internal.client.b_2 adView, RemoteObject wrappedView) {
@@ -1040,10 +1040,10 @@ public final class SwitchTaskRunner implements Runnable {
         this.argument = wrappedView;
     }
 
-    public SwitchTaskRunner(com.google.android.gms.internal.ads.r0_2 webViewHolder, String str) {
+    public SwitchTaskRunner(com.google.android.gms.internal.ads.r0_2 webViewHolder, String argument) {
         this.taskKind = 8;
         this.target = webViewHolder;
-        this.argument = str;
+        this.argument = argument;
     }
 
     public SwitchTaskRunner(com.google.android.gms.internal.ads.h1_2 reporter, Bitmap bitmap) {
@@ -1100,10 +1100,10 @@ public final class SwitchTaskRunner implements Runnable {
         this.argument = scriptRunner;
     }
 
-    public SwitchTaskRunner(MessageReceiver messageReceiver, String str) {
+    public SwitchTaskRunner(MessageReceiver messageReceiver, String argument) {
         this.taskKind = 10;
         this.target = messageReceiver;
-        this.argument = str;
+        this.argument = argument;
     }
 
     public SwitchTaskRunner(EventListener eventListener, Map map) {
@@ -1112,16 +1112,16 @@ public final class SwitchTaskRunner implements Runnable {
         this.argument = map;
     }
 
-    public SwitchTaskRunner(ExoPlayerAdapter exoPlayerAdapter, String str) {
+    public SwitchTaskRunner(ExoPlayerAdapter exoPlayerAdapter, String argument) {
         this.taskKind = 12;
         this.target = exoPlayerAdapter;
-        this.argument = str;
+        this.argument = argument;
     }
 
-    public SwitchTaskRunner(UrlHandler urlHandler, String str) {
+    public SwitchTaskRunner(UrlHandler urlHandler, String argument) {
         this.taskKind = 14;
         this.target = urlHandler;
-        this.argument = str;
+        this.argument = argument;
     }
 
     public SwitchTaskRunner(ActiveViewHandler activeViewHandler, JSONObject jsonObject) {
@@ -1136,10 +1136,10 @@ public final class SwitchTaskRunner implements Runnable {
         this.target = mediaInfo;
     }
 
-    public SwitchTaskRunner(EventEmitter eventEmitter, Object obj) {
+    public SwitchTaskRunner(EventEmitter eventEmitter, Object argument) {
         this.taskKind = 17;
         this.target = eventEmitter;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     public SwitchTaskRunner(ViewCallback viewCallback, ViewContainer viewContainer) {
