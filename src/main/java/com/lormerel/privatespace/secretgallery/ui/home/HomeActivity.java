@@ -67,7 +67,6 @@ import java.util.Objects;
  * so it is changed in place and never replaced.
  */
 public final class HomeActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener, EasyPermissions.PermissionCallbacks {
-    public static final int ZERO = 0;
     public final ArrayList<Album> albums = new ArrayList<>();
     public AlbumAdapter adapter;
 

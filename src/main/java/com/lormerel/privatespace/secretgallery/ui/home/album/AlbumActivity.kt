@@ -168,10 +168,6 @@ class AlbumActivity : BaseBindingActivity<ActivityAlbumBinding>(), View.OnClickL
 
     override fun inflateBinding(): ActivityAlbumBinding = ActivityAlbumBinding.inflate(layoutInflater)
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     /**
      * Clears both the selected and locked flags on every item, so no leftover selection carries
      * into the next selection session.
