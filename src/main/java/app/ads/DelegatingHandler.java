@@ -85,7 +85,7 @@ public final class DelegatingHandler implements com.google.android.gms.ads.media
     }
 
     @Override
-    public final void e(k3.a_2 error) {
+    public final void e(com.google.android.gms.ads.a_2 error) {
         try {
             ((ow) this.primary).r(error.b());
         } catch (RemoteException e) {
