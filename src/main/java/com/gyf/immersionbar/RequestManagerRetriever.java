@@ -155,8 +155,8 @@ public class RequestManagerRetriever implements Handler.Callback {
 
     public static class Holder {
         /**
-         * The holder class defers creating the single RequestManagerRetriever until Holder is first used. Class
-         * initialization runs that only once.
+         * The holder class defers creating the single RequestManagerRetriever until Holder is first
+         * used. Class initialization runs that only once.
          */
         public static final RequestManagerRetriever INSTANCE = new RequestManagerRetriever();
     }
